@@ -1,0 +1,19 @@
+package app.factory
+
+import functions.Producer
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Arity 0 passed to Lambda matches invoke taking no arguments; each call builds a fresh view.
+ */
+class VariantFactoryLambda(
+    val source: ConfigHolder,
+    val variant: Int,
+) : Lambda<Any?>(0), Producer {
+    // Variant 0 builds a view in mode 0; every other variant builds it in mode 1.
+    override fun invoke(): Any? = when (variant) {
+        // Any variant other than 0, including negatives, falls to mode 1.
+        0 -> ConfigView(source.title, source.style, 0)
+        else -> ConfigView(source.title, source.style, 1)
+    }
+}

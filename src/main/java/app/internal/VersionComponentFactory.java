@@ -1,0 +1,119 @@
+package app.internal;
+
+import app.ads.SwitchHandler;
+
+import components.ComponentSpec;
+import components.InstanceFactory;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
+import android.os.Trace;
+
+import androidx.appcompat.widget.DependencyLookup;
+
+import com.google.firebase.FirebaseCommonRegistrar;
+
+/**
+ * Kind 0 builds a LibraryVersion under label from one device or app attribute. Any other kind runs
+ * the wrapped component factory inside a trace section.
+ */
+public final class VersionComponentFactory implements InstanceFactory {
+    public final int kind;
+    public final String label;
+    public final Object source;
+
+    public VersionComponentFactory(int kind, Object source, String label) {
+        this.kind = kind;
+        this.label = label;
+        this.source = source;
+    }
+
+    @Override
+    public final Object create(DependencyLookup lookup) {
+        int kind = this.kind;
+        Object source = this.source;
+        String label = this.label;
+        switch (kind) {
+            case 0:
+                {
+                    VersionSource versionSource = (VersionSource) source;
+                    Context context = (Context) lookup.get(Context.class);
+                    // Type 19 reads the target SDK, 20 the minimum SDK, 21 the device form factor,
+                    // and any other type the installer package. The value stays "" when
+                    // unavailable because LibraryVersion rejects null.
+                    int type = ((SwitchHandler) versionSource).type;
+                    String str = "";
+                    switch (type) {
+                        case 19:
+                            {
+                                ApplicationInfo applicationInfo = context.getApplicationInfo();
+                                if (applicationInfo != null) {
+                                    str = String.valueOf(applicationInfo.targetSdkVersion);
+                                }
+                                break;
+                            }
+                        case 20:
+                            {
+                                ApplicationInfo applicationInfo = context.getApplicationInfo();
+                                // minSdkVersion exists on ApplicationInfo only from API 24, so
+                                // older devices report "".
+                                if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
+                                    str = String.valueOf(applicationInfo.minSdkVersion);
+                                }
+                                break;
+                            }
+                        case 21:
+                            {
+                                int sdkInt = Build.VERSION.SDK_INT;
+                                // Checks run in order and the first match wins. The automotive and
+                                // embedded feature names are queried only from API 23 and 26. A
+                                // device matching none reports "".
+                                if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+                                    str = "tv";
+                                    break;
+                                }
+                                if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                                    str = "watch";
+                                    break;
+                                }
+                                if (sdkInt >= 23 && context.getPackageManager()
+                                        .hasSystemFeature("android.hardware.type.automotive")) {
+                                    str = "auto";
+                                    break;
+                                }
+                                if (sdkInt >= 26 && context.getPackageManager()
+                                        .hasSystemFeature("android.hardware.type.embedded")) {
+                                    str = "embedded";
+                                }
+                                break;
+                            }
+                        default:
+                            {
+                                String installerPackageName = context.getPackageManager()
+                                        .getInstallerPackageName(context.getPackageName());
+                                // With no recorded installer the name is null and the value stays
+                                // "".
+                                if (installerPackageName != null) {
+                                    str = FirebaseCommonRegistrar.sanitize(installerPackageName);
+                                }
+                                break;
+                            }
+                    }
+                    return new LibraryVersion(label, str);
+                }
+            default:
+                {
+                    ComponentSpec componentSpec = (ComponentSpec) source;
+                    try {
+                        // beginSection and endSection must pair on the same thread. The finally
+                        // block closes the section even when the factory throws.
+                        Trace.beginSection(label);
+                        return componentSpec.factory.create(lookup);
+                    } finally {
+                        Trace.endSection();
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.menu;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.appcompat.widget.s0;
+
+import app.overlay.OverlayHost;
+
+import java.util.Iterator;
+
+/**
+ * The kind field picks the target type: 0 is a CascadingPopup and 1 is a StandardPopup. Any other
+ * value ignores the target and serves OverlayHost.anchorView.
+ */
+public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final int kind;
+    public final Object target;
+
+    public PopupLayoutListener(int kind, Object obj) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        switch (this.kind) {
+            default:
+                // This listener unregisters on its first layout pass, so for these kinds it fires
+                // once.
+                OverlayHost.anchorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                return;
+            case 1: {
+                StandardPopup popupMenu = (StandardPopup) this.target;
+                if (popupMenu.isShowing()) {
+                    s0 dropDownListView = popupMenu.popup;
+                    if (!dropDownListView.y) {
+                        View anchor = popupMenu.shownAnchorView;
+                        // The popup is re-shown only while its anchor is still visible. An anchor
+                        // that is null or hidden dismisses the popup.
+                        if (anchor != null && anchor.isShown()) {
+                            dropDownListView.d();
+                        } else {
+                            popupMenu.dismiss();
+                        }
+                    }
+                }
+                return;
+            }
+            case 0: {
+                CascadingPopup popupMenu = (CascadingPopup) this.target;
+
+                // An empty showingMenus skips everything, which keeps get(0) in range. Only the
+                // first menu's window decides whether any update happens.
+                if (popupMenu.isShowing() && popupMenu.showingMenus.size() > 0 && !((CascadingMenuInfo) popupMenu.showingMenus.get(0)).window.y) {
+                    View anchor = popupMenu.shownAnchorView;
+                    if (anchor == null || !anchor.isShown()) {
+                        popupMenu.dismiss();
+                        return;
+                    }
+
+                    // Every showing cascade level is updated, not just the first.
+                    Iterator<CascadingMenuInfo> it = popupMenu.showingMenus.iterator();
+                    while (it.hasNext()) {
+                        it.next().window.d();
+                    }
+                }
+            }
+        }
+    }
+}

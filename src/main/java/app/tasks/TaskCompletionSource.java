@@ -1,0 +1,41 @@
+package app.tasks;
+
+import app.core.TaskImpl;
+
+import app.queue.ListenerQueue;
+
+/**
+ * The first setResult or setException wins. Later calls return silently and change nothing.
+ */
+public final class TaskCompletionSource {
+    public final TaskImpl task;
+    public TaskCompletionSource(){
+        task = new TaskImpl();
+    }
+    public final void setException(Exception exception){
+        TaskImpl task = this.task;
+        synchronized(task.lock){
+            // The completion check and the write share the lock, so only one caller can complete
+            // the task. The queue is flushed after the lock is released.
+            if(task.complete){
+                return;
+            }
+            task.complete = true;
+            task.exception = exception;
+        }
+        ((ListenerQueue) task.listenerQueue).flush(task);
+        return;
+    }
+    public final void setResult(Object obj){
+        TaskImpl task = this.task;
+        synchronized(task.lock){
+            if(task.complete){
+                return;
+            }
+            task.complete = true;
+            task.result = obj;
+        }
+        ((ListenerQueue) task.listenerQueue).flush(task);
+        return;
+    }
+}

@@ -1,0 +1,10 @@
+package location;
+
+import android.os.IInterface;
+
+/**
+ * Marker type with no methods of its own.
+ */
+public interface ILocationListener extends IInterface {
+
+}
