@@ -2,9 +2,9 @@ package util.function;
 
 import core.FunctionBase;
 
-public interface ThreeArgFunction extends FunctionBase {
+public interface ThreeArgFunction<P1, P2, P3, R> extends FunctionBase {
     /**
-     * Takes three untyped arguments; the result is a plain Object.
+     * Takes three arguments of the types given to the interface.
      */
-    Object invoke(Object first, Object second, Object third);
+    R invoke(P1 first, P2 second, P3 third);
 }

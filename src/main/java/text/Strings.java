@@ -1,0 +1,13 @@
+package text;
+
+public final class Strings {
+    private Strings() {}
+
+    public static String format(String prefix, int number) {
+        return prefix + number;
+    }
+
+    public static String finish(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+}
