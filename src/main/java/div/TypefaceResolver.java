@@ -1,0 +1,5 @@
+package div;
+
+/** Picks the typefaces of a div's text. */
+public class TypefaceResolver {
+}

@@ -1,0 +1,5 @@
+package errors;
+
+/** The error collectors of the divs on screen. */
+public class ErrorCollectors {
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+/** Marks the per-item handlers of a div collection. */
+public interface ItemListener {
+}

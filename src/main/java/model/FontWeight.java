@@ -1,0 +1,5 @@
+package model;
+
+public enum FontWeight {
+    LIGHT, REGULAR, MEDIUM, BOLD
+}

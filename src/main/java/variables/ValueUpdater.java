@@ -1,0 +1,7 @@
+package variables;
+
+import util.function.Function1;
+
+/** Hands a value a view took from the user back to its variable. */
+public interface ValueUpdater extends Function1 {
+}

@@ -1,0 +1,5 @@
+package variables;
+
+/** Binds a view to a variable two ways through ValueCallbacks. */
+public class VariableBinder {
+}

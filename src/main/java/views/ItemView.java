@@ -1,0 +1,5 @@
+package views;
+
+/** The view of one item of a div collection. */
+public interface ItemView {
+}
