@@ -38,7 +38,7 @@ public final class DeferredConsentTask implements Runnable
                     break;
                 } else
                 {
-                    ((AppMeasurementService)target).getDiagnosticLog().infoLog.log("Using developer consent only; google app id found");
+                    ((AppMeasurementService)target).getLog().info.log("Using developer consent only; google app id found");
                 }
                 break;
             default:
@@ -50,7 +50,7 @@ public final class DeferredConsentTask implements Runnable
                 TaskQueue queue = ((ServiceConnectionHelper)payload).getTaskQueue();
                 queue.checkThread();
                 queue.ensureInitialized();
-                queue.enqueue(new QueuedTask(queue, null, 5));
+                queue.enqueue(new QueuedTask(queue, target, 5));
                 break;
             }
         }

@@ -8,10 +8,9 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.SparseArray;
 
-import analytics.EventLogger;
 import cache.CacheHolder;
 import callbacks.TriggerCallback;
-import checks.Checks;
+import util.Checks;
 import com.google.android.gms.internal.ads.ND;
 import com.google.android.gms.internal.ads.SL;
 import com.google.android.gms.internal.measurement.L4_2;
@@ -25,15 +24,14 @@ import futures.BaseFuture;
 import futures.FailureValue;
 import futures.TrustedBaseFuture;
 import futureutil.FutureUtils;
-import lang.Equality;
-import listeners.ListenerSlot;
-import listeners.ResultListener;
-import listeners.SuccessCallback;
-import providers.CachedProvider;
+import app.core.TaskImpl;
+import app.injection.CachedProvider;
+import app.listeners.TaskCallback;
+import app.tasks.ListenerDispatcher;
 import providers.ValueProvider;
 import queue.SerialExecutor;
 import registry.ListenerRegistry;
-import results.ResultHolder;
+import registry.StateListener;
 import tasks.CancelListener;
 import tasks.CompleteListener;
 import tasks.ContinuationListener;
@@ -47,7 +45,6 @@ import tasks.TaskExecutionException;
 import tasks.TaskExecutorHolder;
 import text.ToStringBuilder;
 import time.DefaultClock;
-import util.Unchecked;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -133,8 +130,7 @@ public final class QueuedTask implements Runnable {
         synchronized (registry) {
             Iterator it = new HashSet(((ListenerRegistry)registry).listeners).iterator();
             while (it.hasNext()) {
-                Unchecked.consume(it.next());
-                throw null;
+                ((StateListener) it.next()).onStateUpdate(this.target);
             }
         }
     }
@@ -144,18 +140,18 @@ public final class QueuedTask implements Runnable {
      * lock, and skipped when null.
      */
     private void notifyListener() {
-        synchronized (((ListenerSlot)this.target).lock) {
-            Object listener = ((ListenerSlot)this.target).listener;
+        synchronized (((ListenerDispatcher)this.target).lock) {
+            Object listener = ((ListenerDispatcher)this.target).listener;
             if (listener != null) {
-                ((TriggerCallback)listener).onCanceled();
+                ((TaskCallback)listener).onComplete((TaskImpl)this.value);
             }
         }
     }
     private void dispatchResult() {
-        synchronized (((ListenerSlot)this.target).lock) {
-            Object listener = ((ListenerSlot)this.target).listener;
+        synchronized (((ListenerDispatcher)this.target).lock) {
+            Object listener = ((ListenerDispatcher)this.target).listener;
             if (listener != null) {
-                ((ResultListener)listener).onResult(((ResultHolder)this.value).getResult());
+                ((FailureListener)listener).onFailure(((TaskImpl)this.value).getException());
             }
         }
     }
@@ -170,7 +166,7 @@ public final class QueuedTask implements Runnable {
         List list;
         boolean draining;
         synchronized (executor.lock) {
-            if (!Equality.areEqual((QueuedTask)executor.activeTask, this) || executor.pending == null) {
+            if (!Checks.areEqual((QueuedTask)executor.activeTask, this) || executor.pending == null) {
                 return;
             }
             list = (List)executor.pending;
@@ -232,7 +228,7 @@ public final class QueuedTask implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    MeasurementApi api=(MeasurementApi)this.value;
+                    AppMeasurementService api=(AppMeasurementService)this.value;
                     List uris=(List)this.target;
                     api.checkOnWorkerThread();
                     // Below API level 30 no URIs are queued and no registration starts.
@@ -254,10 +250,10 @@ public final class QueuedTask implements Runnable {
                 }
             case 1:
                 {
-                    MeasurementComponent component=(MeasurementApi)this.value;
+                    AppComponent component=(AppMeasurementService)this.value;
                     String id=(String)this.target;
 
-                            IdentityState identity = component.getSettings();
+                            SettingsProvider identity = component.getSettings();
                             String current=identity.currentId;
                             // Only a change from one non-null id to a different id resets the
                             // settings. Setting the first id, or setting the same id again, keeps
@@ -271,9 +267,9 @@ public final class QueuedTask implements Runnable {
                         }
             case 2:
                     {
-                            EventLogger eventLogger = ((MeasurementApi)this.value).getEventLogger();
+                            EventLogger eventLogger = ((AppMeasurementService)this.value).getEventLogger();
                             ((O4_2)L4_2.c.get()).getClass();
-                        EventLog log;
+                        ServiceLogger log;
                         String message;
                         Long l;
                         // A session id is sent only when the flag is on, analytics storage consent
@@ -301,8 +297,8 @@ public final class QueuedTask implements Runnable {
                                 l=null;
                             }
                             if (l != null) {
-                                MeasurementUtils utils = ((MeasurementRuntime)((MeasurementApi)this.value).runtime).utils;
-                                MeasurementRuntime.ensureInitialized(utils);
+                                MeasurementUtils utils = ((AppMeasurementContext)((AppMeasurementService)this.value).runtime).utils;
+                                AppMeasurementContext.ensureInitialized(utils);
                                 utils.sendLong((com.google.android.gms.internal.measurement.W_2)this.target, l);
                                 return;
                             }
@@ -311,15 +307,15 @@ public final class QueuedTask implements Runnable {
                                 ((com.google.android.gms.internal.measurement.W_2)this.target).g0(null);
                                 return;
                             } catch (RemoteException e1) {
-                                EventLog runtimeLog = ((MeasurementRuntime)((MeasurementApi)this.value).runtime).log;
-                                MeasurementRuntime.ensureLogInitialized(runtimeLog);
+                                ServiceLogger runtimeLog = ((AppMeasurementContext)((AppMeasurementService)this.value).runtime).logger;
+                                AppMeasurementContext.requireInitialized(runtimeLog);
                                 runtimeLog.errors.logWithArg(e1, "getSessionId failed with exception");
                                 return;
                             }
                         }
             case 3:
                         {
-                            PersistedState state = ((MeasurementApi)this.value).getSettings2();
+                            PersistedState state = ((AppMeasurementService)this.value).getSettings2();
                             DmaConsentSettings settings;
                             settings = (DmaConsentSettings)this.target;
                             state.checkOnWorkerThread();
@@ -334,11 +330,11 @@ public final class QueuedTask implements Runnable {
                                 // apply() updates the in-memory preferences at once and writes to
                                 // disk in the background.
                                 edit.apply();
-                                EventLog log = ((MeasurementApi)this.value).getLog();
+                                ServiceLogger log = ((AppMeasurementService)this.value).getLog();
                                 settings = (DmaConsentSettings)this.target;
                                 log.info.logWithArg(settings, "Setting DMA consent. consent");
-                                if (((MeasurementApi)this.value).getConfig().isEnabled(null, Flags.dmaConsentToService)) {
-                                    ServiceClient serviceClient = ((MeasurementApi)this.value).getServiceClient();
+                                if (((AppMeasurementService)this.value).getConfig().isEnabled(null, Flags.dmaConsentToService)) {
+                                    TaskQueue serviceClient = ((AppMeasurementService)this.value).getTaskQueue();
                                     serviceClient.checkOnWorkerThread();
                                     serviceClient.checkInitialized();
                                     // A service that is not remote, or a remote one at version
@@ -346,32 +342,32 @@ public final class QueuedTask implements Runnable {
                                     // case, including a disabled flag, falls back to
                                     // sendConsent(false).
                                     if (!serviceClient.usesRemoteService() || serviceClient.getUtils().getServiceVersion() >= 241200) {
-                                        ServiceClient serviceClient2 = ((MeasurementApi)this.value).getServiceClient();
+                                        TaskQueue serviceClient2 = ((AppMeasurementService)this.value).getTaskQueue();
                                         serviceClient2.checkOnWorkerThread();
                                         serviceClient2.checkInitialized();
                                         serviceClient2.runOnService(new ServiceRunnable(serviceClient2,0));
                                         return;
                                     }
                                 }
-                                ((MeasurementApi)this.value).getServiceClient().sendConsent(false);
+                                ((AppMeasurementService)this.value).getTaskQueue().sendConsent(false);
                                 return;
                             }
-                            EventLog log2 = ((MeasurementApi)this.value).getLog();
+                            ServiceLogger log2 = ((AppMeasurementService)this.value).getLog();
                             settings = (DmaConsentSettings)this.target;
                             Integer num = settings.source;
                             log2.warnings.logWithArg(num, "Lower precedence consent source ignored, proposed source");
                             return;
                         }
             case 4:
-            ((MeasurementApi)this.value).setEnabled((Boolean) this.target, true);
+            ((AppMeasurementService)this.value).setEnabled((Boolean) this.target, true);
                 return;
             case 5:
             {
                         Object client  = this.target;
-                        RemoteService service = ((ServiceClient)client).service;
+                        MeasurementServiceInterface service = ((TaskQueue)client).service;
                         // With no bound service, nothing is sent and only an error is logged.
                         if (service == null) {
-                             ((ServiceClient)client).getLog().errors.log("Failed to send current screen to service");
+                             ((TaskQueue)client).getLog().errors.log("Failed to send current screen to service");
                         } else {
                             // recordServiceCall runs only after the service call succeeds. A
                             // RemoteException is logged and skips it.
@@ -379,21 +375,21 @@ public final class QueuedTask implements Runnable {
                                 Object screen = this.value;
                                 // A null screen is still reported, as id 0 with null name and
                                 // class.
-                                if (((ScreenInfo)screen) == null) {
-                                    service.logAdImpression(0L, null, null, ((ServiceClient)this.target).getContext().getPackageName());
+                                if (((ConnectionState)screen) == null) {
+                                    service.logAdImpression(0L, null, null, ((TaskQueue)this.target).getContext().getPackageName());
                                 } else {
-                                    service.logAdImpression(((ScreenInfo)screen).id, ((ScreenInfo)screen).name, ((ScreenInfo)screen).className, ((ServiceClient)this.target).getContext().getPackageName());
+                                    service.logAdImpression(((ConnectionState)screen).id, ((ConnectionState)screen).name, ((ConnectionState)screen).className, ((TaskQueue)this.target).getContext().getPackageName());
                                 }
-                                 ((ServiceClient)this.target).recordServiceCall();
+                                 ((TaskQueue)this.target).recordServiceCall();
                             } catch (RemoteException e12) {
-                                ((ServiceClient)this.target).getLog().errors.logWithArg(e12, "Failed to send current screen to the service");
+                                ((TaskQueue)this.target).getLog().errors.logWithArg(e12, "Failed to send current screen to the service");
                             }
                         }
                         return;
                     }
             case 6:
                         {
-                                ServiceClient client = ((ServiceConnectionHandler)this.target).client;
+                                TaskQueue client = ((ServiceConnectionHandler)this.target).client;
                                 ComponentName componentName = (ComponentName)this.value;
                                 client.checkOnWorkerThread();
                                 // Only the first disconnect notice while a service is set clears
@@ -680,11 +676,11 @@ public final class QueuedTask implements Runnable {
             case 22:
             {
                 // Same locking pattern as dispatchResult, but it delivers the success result to a
-                // SuccessCallback.
-                synchronized (((ListenerSlot)this.target).lock) {
-                    Object listener = ((ListenerSlot)this.target).listener;
+                // SuccessListener.
+                synchronized (((ListenerDispatcher)this.target).lock) {
+                    Object listener = ((ListenerDispatcher)this.target).listener;
                     if (listener != null) {
-                        ((SuccessCallback)listener).onSuccess(((ResultHolder)this.value).getSuccessResult());
+                        ((SuccessListener)listener).onSuccess(((TaskImpl)this.value).getResult());
                     }
                 }
                 return;
@@ -727,34 +723,34 @@ public final class QueuedTask implements Runnable {
                                                                                                                                                         return;
                                                                                                                                                     }
                                                                                                                                                     TriggerCallback callback = (TriggerCallback) this.target;
-                                                                                                                                                    ((MeasurementApi) callback.api).checkOnWorkerThread();
+                                                                                                                                                    ((AppMeasurementService) callback.api).checkOnWorkerThread();
                                                                                                                                                     // With the tracking flag on, the URI's c is stored
                                                                                                                                                     // under its d and persisted. Case 0 skips any URI
                                                                                                                                                     // whose stored value under d is already at least its
                                                                                                                                                     // c, so a recorded URI is not queued again for the
                                                                                                                                                     // same or an earlier c.
-                                                                                                                                                    if (((MeasurementApi) callback.api).getConfig().isEnabled(null, Flags.triggerUriTracking)) {
-                                                                                                                                                        SparseArray array = ((MeasurementApi) callback.api).getSettings2().getTriggerUriTimestamps();
+                                                                                                                                                    if (((AppMeasurementService) callback.api).getConfig().isEnabled(null, Flags.triggerUriTracking)) {
+                                                                                                                                                        SparseArray array = ((AppMeasurementService) callback.api).getSettings2().getTriggerUriTimestamps();
                                                                                                                                                         zzna triggerUri = (zzna) callback.triggerUri;
                                                                                                                                                         array.put(triggerUri.d, Long.valueOf(triggerUri.c));
-                                                                                                                                                        ((MeasurementApi) callback.api).getSettings2().setTriggerUriTimestamps(array);
-                                                                                                                                                        MeasurementApi api = (MeasurementApi) callback.api;
+                                                                                                                                                        ((AppMeasurementService) callback.api).getSettings2().setTriggerUriTimestamps(array);
+                                                                                                                                                        AppMeasurementService api = (AppMeasurementService) callback.api;
                                                                                                                                                         // registeringTrigger is cleared before
                                                                                                                                                         // registerNextTriggerUri() runs, and retryCount goes
                                                                                                                                                         // back to 1 after a success.
                                                                                                                                                         api.registeringTrigger = false;
                                                                                                                                                         api.retryCount = 1;
                                                                                                                                                         api.getLog().verbose.logWithArg(((zzna) callback.triggerUri).b, "Successfully registered trigger URI");
-                                                                                                                                                        ((MeasurementApi) callback.api).registerNextTriggerUri();
+                                                                                                                                                        ((AppMeasurementService) callback.api).registerNextTriggerUri();
                                                                                                                                                         return;
                                                                                                                                                     }
                                                                                                                                                     // With the flag off, nothing is recorded. The
                                                                                                                                                     // in-flight flag is still cleared so the next URI
                                                                                                                                                     // can be registered.
-                                                                                                                                                    MeasurementApi api = (MeasurementApi) callback.api;
+                                                                                                                                                    AppMeasurementService api = (AppMeasurementService) callback.api;
                                                                                                                                                     api.registeringTrigger = false;
                                                                                                                                                     api.registerNextTriggerUri();
-                                                                                                                                                    ((MeasurementApi) callback.api).getLog().verbose.logWithArg(((zzna) callback.triggerUri).b, "registerTriggerAsync ran. uri");
+                                                                                                                                                    ((AppMeasurementService) callback.api).getLog().verbose.logWithArg(((zzna) callback.triggerUri).b, "registerTriggerAsync ran. uri");
                                                                                                                                                     return;
                                                                                                                                                 }
             case 24:

@@ -30,8 +30,8 @@ public final class SessionTimeoutTask implements Runnable
 	    	case 0:
 	    	{
 	    		// The timeout is persisted before logging, so the log reflects a stored value.
-	    		service.getPreferences().sessionTimeout.set(timeoutMillis);
-	            service.getDiagnosticLog().debugLog.logValue(Long.valueOf(timeoutMillis), "Session timeout duration set");
+	    		service.getSettings2().sessionTimeout.set(timeoutMillis);
+	            service.getLog().debug.logValue(Long.valueOf(timeoutMillis), "Session timeout duration set");
 	            break;
 	    	}
 	    	default:

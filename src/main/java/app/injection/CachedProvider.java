@@ -1,19 +1,19 @@
 package app.injection;
 
-import app.inject.Provider;
+import providers.ValueProvider;
 import app.lazy.Lazy;
 
-public final class CachedProvider implements Provider, Lazy {
+public final class CachedProvider implements ValueProvider, Lazy {
     public static final Object UNINITIALIZED = new Object();
-    public volatile Provider factory;
+    public volatile ValueProvider factory;
     public volatile Object instance = UNINITIALIZED;
-public CachedProvider(Provider factory){
+public CachedProvider(ValueProvider factory){
     this.factory = factory;
 }
 /**
  * An existing CachedProvider is returned as is, so it is never wrapped twice.
  */
-public static Provider wrapProvider(Provider delegate){
+public static ValueProvider wrapProvider(ValueProvider delegate){
     if (delegate instanceof CachedProvider){
         return delegate;
     }

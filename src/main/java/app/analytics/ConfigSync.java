@@ -1,0 +1,5 @@
+package app.analytics;
+
+public final class ConfigSync {
+    public ConfigSource source;
+}

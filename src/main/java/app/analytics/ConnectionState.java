@@ -1,0 +1,16 @@
+package app.analytics;
+
+/**
+ * A screen: its id, name and class.
+ */
+public final class ConnectionState {
+    public final String name;
+    public final String className;
+    public final long id;
+
+    public ConnectionState(String name, String className, long id) {
+        this.name = name;
+        this.className = className;
+        this.id = id;
+    }
+}

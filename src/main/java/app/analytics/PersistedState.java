@@ -1,0 +1,73 @@
+package app.analytics;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.SparseArray;
+
+import com.google.android.gms.internal.ads.SL;
+
+/**
+ * The measurement values kept in preferences: session, consent and trigger URI times.
+ */
+public final class PersistedState extends InitializableComponent {
+    public static final long DEFAULT_SESSION_TIMEOUT = 1800000L;
+
+    public final SharedPreferences prefs;
+    public final SL sessionTimeout;
+    public final SL sessionId;
+    public final SL lastActivityTime;
+
+    public PersistedState(AppMeasurementContext context) {
+        super(context);
+        prefs = context.context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
+        sessionTimeout = new SL(prefs, "session_timeout", DEFAULT_SESSION_TIMEOUT);
+        sessionId = new SL(prefs, "session_id", 0);
+        lastActivityTime = new SL(prefs, "last_activity", 0);
+    }
+
+    @Override
+    public boolean onInitialize() {
+        return false;
+    }
+
+    public SharedPreferences getPreferences() {
+        return prefs;
+    }
+
+    public boolean isSessionTimedOut(long now) {
+        return now - lastActivityTime.j() > sessionTimeout.j();
+    }
+
+    public boolean isSessionExpired(long now) {
+        return isSessionTimedOut(now);
+    }
+
+    public void recordTime(long time) {
+        lastActivityTime.a(time);
+    }
+
+    public EventRecord getConsentState() {
+        return EventRecord.parse(prefs.getString("consent_settings", null));
+    }
+
+    /** Stored as "source:time;source:time". */
+    public SparseArray getTriggerUriTimestamps() {
+        SparseArray<Long> array = new SparseArray<>();
+        String stored = prefs.getString("trigger_uri_timestamps", "");
+        for (String entry : stored.split(";")) {
+            int colon = entry.indexOf(':');
+            if (colon > 0) {
+                array.put(Integer.parseInt(entry.substring(0, colon)), Long.valueOf(entry.substring(colon + 1)));
+            }
+        }
+        return array;
+    }
+
+    public void setTriggerUriTimestamps(SparseArray array) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < array.size(); i++) {
+            text.append(i == 0 ? "" : ";").append(array.keyAt(i)).append(':').append(array.valueAt(i));
+        }
+        prefs.edit().putString("trigger_uri_timestamps", text.toString()).apply();
+    }
+}

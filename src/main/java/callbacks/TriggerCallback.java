@@ -1,0 +1,27 @@
+package callbacks;
+
+import app.analytics.AppMeasurementService;
+import com.google.android.gms.measurement.internal.zzna;
+
+/**
+ * The outcome of one trigger URI registration (success is handled by QueuedTask kind 23).
+ */
+public final class TriggerCallback {
+    public final Object api;
+    public final Object triggerUri;
+
+    public TriggerCallback(AppMeasurementService api, zzna triggerUri) {
+        this.api = api;
+        this.triggerUri = triggerUri;
+    }
+
+    /** A failed URI is dropped and counted; the next one is registered. */
+    public void onFailure(Throwable failure) {
+        AppMeasurementService service = (AppMeasurementService) api;
+        service.checkOnWorkerThread();
+        service.registeringTrigger = false;
+        service.retryCount++;
+        service.getLog().warnings.logWithArgs(((zzna) triggerUri).b, "registerTrigger failed", failure);
+        service.registerNextTriggerUri();
+    }
+}

@@ -1,0 +1,30 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.SharedPreferences;
+
+/**
+ * A long kept in preferences under one key.
+ */
+public final class SL {
+    public final SharedPreferences prefs;
+    public final String key;
+    public final long defaultValue;
+
+    public SL(SharedPreferences prefs, String key, long defaultValue) {
+        this.prefs = prefs;
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    public long j() {
+        return prefs.getLong(key, defaultValue);
+    }
+
+    public void a(long value) {
+        prefs.edit().putLong(key, value).apply();
+    }
+
+    public void set(long value) {
+        a(value);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Play services measurement feature-flag hook; the callers only touch it.
+package com.google.android.gms.internal.measurement;
+
+public final class Q4_2 {
+    public static void a() {
+    }
+}

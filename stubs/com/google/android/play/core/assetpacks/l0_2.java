@@ -1,0 +1,10 @@
+// Stand-in for Play Core asset packs: one kind of extraction task.
+package com.google.android.play.core.assetpacks;
+
+import com.google.android.gms.internal.ads.ND;
+
+public final class l0_2 extends ND {
+    public l0_2(int sessionId) {
+        super(sessionId);
+    }
+}
