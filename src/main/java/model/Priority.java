@@ -1,5 +1,7 @@
 package model;
 
 public enum Priority {
-    DEFAULT
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
 }

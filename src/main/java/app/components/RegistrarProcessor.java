@@ -1,0 +1,9 @@
+package app.components;
+
+import com.google.firebase.components.ComponentRegistrar;
+
+import java.util.List;
+
+public interface RegistrarProcessor {
+    List a(ComponentRegistrar registrar);
+}

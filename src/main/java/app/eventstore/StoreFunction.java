@@ -1,0 +1,5 @@
+package app.eventstore;
+
+public interface StoreFunction {
+    Object apply(Object value);
+}

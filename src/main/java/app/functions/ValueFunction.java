@@ -1,0 +1,5 @@
+package app.functions;
+
+public interface ValueFunction {
+    Object apply(Object value);
+}

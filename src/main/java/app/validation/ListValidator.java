@@ -1,0 +1,7 @@
+package app.validation;
+
+import java.util.List;
+
+public interface ListValidator {
+    boolean isValid(List list);
+}

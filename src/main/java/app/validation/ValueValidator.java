@@ -1,0 +1,5 @@
+package app.validation;
+
+public interface ValueValidator {
+    boolean c(Object value);
+}

@@ -1,0 +1,5 @@
+package holders;
+
+/** MainActivity keeps one; nothing reads it. */
+public final class AdsHolder {
+}
