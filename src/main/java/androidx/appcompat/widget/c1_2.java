@@ -13,7 +13,7 @@ import model.Priority;
 
 /**
  * A merged class; each constructor makes one role, and the fields serve the role made:
- * - A(...): styled attributes of a view (a the context, d the TypedArray), read with s, x, m and r;
+ * - A(...): styled attributes of a view (a the context, d the TypedArray), read with s, x, m and r, recycled with D;
  * - c1_2(): the event-context builder (a the backend name, b the priority, d the extras, g() builds) and a
  *   description entry (d the value, e the next entry);
  * - c1_2(String, Object, Object): a Play services API (a its name, b the client builder, c the client key);
@@ -61,6 +61,11 @@ public final class c1_2 {
 
     public int r(int index, int defValue) {
         return ((TypedArray) d).getInt(index, defValue);
+    }
+
+    /** Recycles the styled attributes. */
+    public void D() {
+        ((TypedArray) d).recycle();
     }
 
     public c1_2 F(String backendName) {
