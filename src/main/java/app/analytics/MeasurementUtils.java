@@ -5,8 +5,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.measurement.W_2;
+import com.google.android.gms.measurement.internal.zzae;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Answers to the callers' bundle receivers, and the installed Play services version.
@@ -31,6 +33,32 @@ public final class MeasurementUtils extends InitializableComponent {
         Bundle bundle = new Bundle();
         bundle.putByteArray("r", bytes);
         send(receiver, bundle);
+    }
+
+    /** One bundle per conditional user property; null gives an empty list. */
+    public static ArrayList toBundles(List properties) {
+        ArrayList bundles = new ArrayList();
+        if (properties == null) {
+            return bundles;
+        }
+        for (Object item : properties) {
+            zzae property = (zzae) item;
+            Bundle bundle = new Bundle();
+            bundle.putString("app_id", property.appId);
+            bundle.putString("origin", property.origin);
+            bundle.putString("name", property.name);
+            if (property.value instanceof Long) {
+                bundle.putLong("value", (Long) property.value);
+            } else if (property.value instanceof Double) {
+                bundle.putDouble("value", (Double) property.value);
+            } else if (property.value != null) {
+                bundle.putString("value", property.value.toString());
+            }
+            bundle.putLong("creation_timestamp", property.creationTimestamp);
+            bundle.putBoolean("active", property.active);
+            bundles.add(bundle);
+        }
+        return bundles;
     }
 
     public void deliverBundles(W_2 receiver, ArrayList bundles) {

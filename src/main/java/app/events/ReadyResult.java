@@ -2,7 +2,7 @@ package app.events;
 
 import org.json.JSONObject;
 
-import checks.Checks;
+import util.Checks;
 
 /**
  * Holds a non-null id and JSON data; equality compares both.

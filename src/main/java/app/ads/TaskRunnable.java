@@ -1,9 +1,9 @@
 package app.ads;
 
-import app.admob.AdFormat;
-import app.admob.AdRequest;
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
 import app.analytics.AppMeasurementService;
-import app.analytics.MeasurementService;
+import app.analytics.AppMeasurementContext;
 import app.analytics.MeasurementServiceInterface;
 import app.analytics.MeasurementUtils;
 import app.analytics.PropertiesFetchTask;
@@ -152,7 +152,7 @@ public final class TaskRunnable implements Runnable {
             case 3: {
                 // The worker-thread and initialization checks run before the app metadata is built
                 // and the fetch is queued, so a failing check queues nothing.
-                TaskQueue taskQueue = ((MeasurementService) ((AppMeasurementService) owner).measurement).getTaskQueue();
+                TaskQueue taskQueue = ((AppMeasurementContext) ((AppMeasurementService) owner).measurement).getTaskQueue();
                 taskQueue.checkOnWorkerThread();
                 taskQueue.checkInitialized();
                 zzo appMetadata = taskQueue.buildAppMetadata(false);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.firebase.Timestamp;
 
-import intrinsics.Checks;
+import util.Checks;
 
 public final class TimestampCreator implements Parcelable.Creator {
     @Override

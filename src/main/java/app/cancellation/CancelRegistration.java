@@ -4,7 +4,7 @@ import androidx.fragment.app.L_2;
 
 import collections.ArrayQueue;
 import util.function.Function0;
-import lang.Checks;
+import util.Checks;
 
 public final class CancelRegistration implements Cancellable {
     public final CallbackDispatcher owner;

@@ -1,11 +1,11 @@
 package app.util;
 
-import functions.UnaryFunction;
+import util.function.Function1;
 
 /**
  * Returns its argument unchanged, null included.
  */
-public final class IdentityFunction implements UnaryFunction {
+public final class IdentityFunction implements Function1 {
     @Override
     public final Object invoke(Object value) {
         return value;

@@ -1,0 +1,5 @@
+package app.cancellation;
+
+public interface Cancellable {
+    void cancel();
+}

@@ -1,0 +1,4 @@
+package app.section;
+
+public interface SectionHandler {
+}
