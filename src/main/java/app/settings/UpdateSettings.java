@@ -15,7 +15,7 @@ public final class UpdateSettings {
      * Falls back to false when the stored value is missing or not a Boolean.
      */
     public final synchronized boolean isAssetOnlyUpdates() {
-        if (!defaultsApplied.get()) {
+        if (!defaultsApplied.getAndSet(true)) {
             applyDefaults();
         }
         Object value = values.get("assetOnlyUpdates");
