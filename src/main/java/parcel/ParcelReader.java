@@ -1,0 +1,162 @@
+package parcel;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads safe-parcelable objects: an object header (id 0x4F45 and a size), then fields, each a header
+ * int whose low 16 bits are the field id and high 16 bits its size (0xFFFF: the size follows as an int).
+ */
+public final class ParcelReader {
+    public static final int OBJECT_HEADER = 0x4F45;
+
+    private ParcelReader() {}
+
+    public static int readSize(Parcel parcel, int header) {
+        return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
+    }
+
+    public static int validateObjectHeader(Parcel parcel) {
+        int header = parcel.readInt();
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if ((header & 0xFFFF) != OBJECT_HEADER) {
+            throw new ParseException("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
+        }
+        int end = start + size;
+        if (end < start || end > parcel.dataSize()) {
+            throw new ParseException("Size read is invalid start=" + start + " end=" + end, parcel);
+        }
+        return end;
+    }
+
+    public static void skipUnknownField(Parcel parcel, int header) {
+        parcel.setDataPosition(parcel.dataPosition() + readSize(parcel, header));
+    }
+
+    public static void ensureSize(Parcel parcel, int header, int size) {
+        int read = readSize(parcel, header);
+        if (read != size) {
+            throw new ParseException("Expected size " + size + " got " + read + " (0x" + Integer.toHexString(read) + ")", parcel);
+        }
+    }
+
+    public static void ensureAtEnd(Parcel parcel, int end) {
+        if (parcel.dataPosition() != end) {
+            throw new ParseException("Overread allowed size end=" + end, parcel);
+        }
+    }
+
+    public static int readInt(Parcel parcel, int header) {
+        ensureSize(parcel, header, 4);
+        return parcel.readInt();
+    }
+
+    public static boolean readBoolean(Parcel parcel, int header) {
+        return readInt(parcel, header) != 0;
+    }
+
+    public static long readLong(Parcel parcel, int header) {
+        ensureSize(parcel, header, 8);
+        return parcel.readLong();
+    }
+
+    public static float readFloat(Parcel parcel, int header) {
+        ensureSize(parcel, header, 4);
+        return parcel.readFloat();
+    }
+
+    // Object fields of size 0 were written as null.
+    private static int start(Parcel parcel, int header, int[] size) {
+        size[0] = readSize(parcel, header);
+        return parcel.dataPosition();
+    }
+
+    public static String createString(Parcel parcel, int header) {
+        int[] size = new int[1];
+        int pos = start(parcel, header, size);
+        if (size[0] == 0) {
+            return null;
+        }
+        String value = parcel.readString();
+        parcel.setDataPosition(pos + size[0]);
+        return value;
+    }
+
+    public static Bundle createBundle(Parcel parcel, int header) {
+        int[] size = new int[1];
+        int pos = start(parcel, header, size);
+        if (size[0] == 0) {
+            return null;
+        }
+        Bundle value = parcel.readBundle();
+        parcel.setDataPosition(pos + size[0]);
+        return value;
+    }
+
+    public static IBinder readIBinder(Parcel parcel, int header) {
+        int[] size = new int[1];
+        int pos = start(parcel, header, size);
+        if (size[0] == 0) {
+            return null;
+        }
+        IBinder value = parcel.readStrongBinder();
+        parcel.setDataPosition(pos + size[0]);
+        return value;
+    }
+
+    public static Object createParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
+        int[] size = new int[1];
+        int pos = start(parcel, header, size);
+        if (size[0] == 0) {
+            return null;
+        }
+        Object value = creator.createFromParcel(parcel);
+        parcel.setDataPosition(pos + size[0]);
+        return value;
+    }
+
+    public static ArrayList createStringList(Parcel parcel, int header) {
+        int[] size = new int[1];
+        int pos = start(parcel, header, size);
+        if (size[0] == 0) {
+            return null;
+        }
+        ArrayList value = parcel.createStringArrayList();
+        parcel.setDataPosition(pos + size[0]);
+        return value;
+    }
+
+    public static List createTypedList(Parcel parcel, int header, Parcelable.Creator creator) {
+        int[] size = new int[1];
+        int pos = start(parcel, header, size);
+        if (size[0] == 0) {
+            return null;
+        }
+        List value = parcel.createTypedArrayList(creator);
+        parcel.setDataPosition(pos + size[0]);
+        return value;
+    }
+
+    public static Object[] createTypedArray(Parcel parcel, int header, Parcelable.Creator creator) {
+        int[] size = new int[1];
+        int pos = start(parcel, header, size);
+        if (size[0] == 0) {
+            return null;
+        }
+        Object[] value = parcel.createTypedArray(creator);
+        parcel.setDataPosition(pos + size[0]);
+        return value;
+    }
+
+    public static final class ParseException extends RuntimeException {
+        public ParseException(String message, Parcel parcel) {
+            super(message + " Parcel: pos=" + parcel.dataPosition() + " size=" + parcel.dataSize());
+        }
+    }
+}
