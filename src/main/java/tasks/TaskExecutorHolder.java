@@ -1,0 +1,7 @@
+package tasks;
+
+public final class TaskExecutorHolder {
+    public static final ImmediateExecutor immediate = new ImmediateExecutor();
+
+    private TaskExecutorHolder() {}
+}
