@@ -12,7 +12,7 @@ import androidx.appcompat.widget.c1_2;
 
 import handlers.IndexedCallback;
 
-import tasks.Task;
+import tasks.PendingTask;
 import tasks.TaskCompletionSource;
 import tasks.TaskExecutors;
 
@@ -50,7 +50,7 @@ public final class LocationClient extends common.GoogleApi {
         // asynchronous.
         handler.sendMessage(handler.obtainMessage(13, wrapper));
         IndexedCallback callback = new IndexedCallback(27, null);
-        Task task = source.task;
+        PendingTask task = source.task;
         // The callback is attached after posting, so it may run on an already completed task.
         task.addCallback(TaskExecutors.DEFAULT, callback);
     }

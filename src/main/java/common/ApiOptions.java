@@ -1,0 +1,5 @@
+package common;
+
+/** Options an API client is built with. */
+public interface ApiOptions {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** Settings of one API client. */
+public final class ClientSettings {
+}

@@ -1,0 +1,6 @@
+package location;
+
+/** Removes a listener registration once the service releases it. */
+public interface ListenerRemover {
+    void remove();
+}

@@ -1,0 +1,14 @@
+package location;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.ads.BaseProxy;
+
+public final class LocationCallbackProxy extends BaseProxy implements ILocationCallback {
+    /**
+     * Arguments pass straight to BaseProxy.
+     */
+    public LocationCallbackProxy(IBinder iBinder, String str, int i) {
+        super(iBinder, str, i);
+    }
+}

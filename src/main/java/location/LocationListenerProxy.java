@@ -1,0 +1,15 @@
+package location;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.ads.BaseProxy;
+
+public final class LocationListenerProxy extends BaseProxy implements ILocationListener{
+
+	/**
+	 * Arguments pass straight to BaseProxy.
+	 */
+	public LocationListenerProxy(IBinder iBinder, String str, int i) {
+		super(iBinder, str, i);
+	}
+}

@@ -1,0 +1,15 @@
+package location;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.ads.BaseProxy;
+
+public final class RequestCallbackProxy extends BaseProxy implements IRequestCallback {
+
+	/**
+	 * Arguments pass straight to BaseProxy.
+	 */
+	public RequestCallbackProxy(IBinder iBinder, String str, int i) {
+		super(iBinder, str, i);
+	}
+}
