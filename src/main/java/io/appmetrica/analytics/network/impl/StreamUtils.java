@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.network.impl;
 
-import functions.Producer;
+import util.function.Function0;
 
 import parcels.ParcelReader;
 
@@ -24,7 +24,7 @@ public final class StreamUtils {
      * Reads the supplied stream until it ends or more than {@code i} bytes were read.
      * Returns an empty array when no stream is supplied or reading fails.
      */
-    public final byte[] readBytes(int i, Producer streamProvider) {
+    public final byte[] readBytes(int i, Function0 streamProvider) {
         try {
             InputStream inputStream = (InputStream) streamProvider.invoke();
             if (inputStream == null) {

@@ -2,7 +2,7 @@ package io.appmetrica.analytics.networktasks.impl;
 
 import android.net.Uri;
 
-import intrinsics.Checks;
+import util.Checks;
 
 public final class SecureUrl {
     private final String url;
