@@ -72,87 +72,44 @@ public final class ParcelReader {
         return parcel.readFloat();
     }
 
-    // Object fields of size 0 were written as null.
-    private static int start(Parcel parcel, int header, int[] size) {
-        size[0] = readSize(parcel, header);
-        return parcel.dataPosition();
+    // Object fields of size 0 were written as null; others are read and the position set past them.
+    private static Object readObject(Parcel parcel, int header, java.util.function.Function<Parcel, Object> reader) {
+        int size = readSize(parcel, header);
+        int pos = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        Object value = reader.apply(parcel);
+        parcel.setDataPosition(pos + size);
+        return value;
     }
 
     public static String createString(Parcel parcel, int header) {
-        int[] size = new int[1];
-        int pos = start(parcel, header, size);
-        if (size[0] == 0) {
-            return null;
-        }
-        String value = parcel.readString();
-        parcel.setDataPosition(pos + size[0]);
-        return value;
+        return (String) readObject(parcel, header, Parcel::readString);
     }
 
     public static Bundle createBundle(Parcel parcel, int header) {
-        int[] size = new int[1];
-        int pos = start(parcel, header, size);
-        if (size[0] == 0) {
-            return null;
-        }
-        Bundle value = parcel.readBundle();
-        parcel.setDataPosition(pos + size[0]);
-        return value;
+        return (Bundle) readObject(parcel, header, Parcel::readBundle);
     }
 
     public static IBinder readIBinder(Parcel parcel, int header) {
-        int[] size = new int[1];
-        int pos = start(parcel, header, size);
-        if (size[0] == 0) {
-            return null;
-        }
-        IBinder value = parcel.readStrongBinder();
-        parcel.setDataPosition(pos + size[0]);
-        return value;
+        return (IBinder) readObject(parcel, header, Parcel::readStrongBinder);
     }
 
     public static Object createParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
-        int[] size = new int[1];
-        int pos = start(parcel, header, size);
-        if (size[0] == 0) {
-            return null;
-        }
-        Object value = creator.createFromParcel(parcel);
-        parcel.setDataPosition(pos + size[0]);
-        return value;
+        return readObject(parcel, header, creator::createFromParcel);
     }
 
     public static ArrayList createStringList(Parcel parcel, int header) {
-        int[] size = new int[1];
-        int pos = start(parcel, header, size);
-        if (size[0] == 0) {
-            return null;
-        }
-        ArrayList value = parcel.createStringArrayList();
-        parcel.setDataPosition(pos + size[0]);
-        return value;
+        return (ArrayList) readObject(parcel, header, Parcel::createStringArrayList);
     }
 
     public static List createTypedList(Parcel parcel, int header, Parcelable.Creator creator) {
-        int[] size = new int[1];
-        int pos = start(parcel, header, size);
-        if (size[0] == 0) {
-            return null;
-        }
-        List value = parcel.createTypedArrayList(creator);
-        parcel.setDataPosition(pos + size[0]);
-        return value;
+        return (List) readObject(parcel, header, p -> p.createTypedArrayList(creator));
     }
 
     public static Object[] createTypedArray(Parcel parcel, int header, Parcelable.Creator creator) {
-        int[] size = new int[1];
-        int pos = start(parcel, header, size);
-        if (size[0] == 0) {
-            return null;
-        }
-        Object[] value = parcel.createTypedArray(creator);
-        parcel.setDataPosition(pos + size[0]);
-        return value;
+        return (Object[]) readObject(parcel, header, p -> p.createTypedArray(creator));
     }
 
     public static final class ParseException extends RuntimeException {

@@ -53,59 +53,40 @@ public final class ParcelWriter {
         parcel.writeDouble(value);
     }
 
-    public static void writeString(Parcel parcel, int id, String value) {
+    // Writes a non-null object field between a header and its size.
+    private static void writeObject(Parcel parcel, int id, Object value, Runnable write) {
         if (value != null) {
             int start = begin(parcel, id);
-            parcel.writeString(value);
+            write.run();
             finish(parcel, start);
         }
+    }
+
+    public static void writeString(Parcel parcel, int id, String value) {
+        writeObject(parcel, id, value, () -> parcel.writeString(value));
     }
 
     public static void writeBundle(Parcel parcel, int id, Bundle value) {
-        if (value != null) {
-            int start = begin(parcel, id);
-            parcel.writeBundle(value);
-            finish(parcel, start);
-        }
+        writeObject(parcel, id, value, () -> parcel.writeBundle(value));
     }
 
     public static void writeIBinder(Parcel parcel, int id, IBinder value) {
-        if (value != null) {
-            int start = begin(parcel, id);
-            parcel.writeStrongBinder(value);
-            finish(parcel, start);
-        }
+        writeObject(parcel, id, value, () -> parcel.writeStrongBinder(value));
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
-        if (value != null) {
-            int start = begin(parcel, id);
-            value.writeToParcel(parcel, flags);
-            finish(parcel, start);
-        }
+        writeObject(parcel, id, value, () -> value.writeToParcel(parcel, flags));
     }
 
     public static void writeStringList(Parcel parcel, int id, List<String> value) {
-        if (value != null) {
-            int start = begin(parcel, id);
-            parcel.writeStringList(value);
-            finish(parcel, start);
-        }
+        writeObject(parcel, id, value, () -> parcel.writeStringList(value));
     }
 
     public static void writeTypedList(Parcel parcel, int id, List value) {
-        if (value != null) {
-            int start = begin(parcel, id);
-            parcel.writeTypedList(value);
-            finish(parcel, start);
-        }
+        writeObject(parcel, id, value, () -> parcel.writeTypedList(value));
     }
 
     public static void writeTypedArray(Parcel parcel, int id, Parcelable[] value, int flags) {
-        if (value != null) {
-            int start = begin(parcel, id);
-            parcel.writeTypedArray(value, flags);
-            finish(parcel, start);
-        }
+        writeObject(parcel, id, value, () -> parcel.writeTypedArray(value, flags));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Play services parcelable ConnectionResult: its fields, written in the safe-parcel format.
+// Stand-in for the Play services parcelable ConnectionResult.
 package com.google.android.gms.common;
 
 import android.app.PendingIntent;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services location parcelable LocationAvailability: its fields, written in the safe-parcel format.
+// Stand-in for the Play services location parcelable LocationAvailability.
 package com.google.android.gms.location;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services location parcelable zzbj: its fields, written in the safe-parcel format.
+// Stand-in for the Play services location parcelable zzbj.
 package com.google.android.gms.location;
 
 import android.os.Parcel;

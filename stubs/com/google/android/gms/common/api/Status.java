@@ -1,4 +1,4 @@
-// Stand-in for the Play services parcelable Status: its fields, written in the safe-parcel format.
+// Stand-in for the Play services parcelable Status.
 package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services parcelable ClientIdentity: its fields, written in the safe-parcel format.
+// Stand-in for the Play services parcelable ClientIdentity.
 package com.google.android.gms.common.internal;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services parcelable WakeLockEvent: its fields, written in the safe-parcel format.
+// Stand-in for the Play services parcelable WakeLockEvent.
 package com.google.android.gms.common.stats;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services location parcelable zzj: its fields, written in the safe-parcel format.
+// Stand-in for the Play services location parcelable zzj.
 package com.google.android.gms.internal.location;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services location parcelable PlaceReport: its fields, written in the safe-parcel format.
+// Stand-in for the Play services location parcelable PlaceReport.
 package com.google.android.gms.location.places;
 
 import android.os.Parcel;
