@@ -1,5 +1,6 @@
 package tasks;
 
+import app.analytics.QueuedTask;
 import app.tasks.FailureListener;
 import app.tasks.SuccessListener;
 
@@ -13,32 +14,24 @@ public final class ContinuationListener implements TaskListener, SuccessListener
     public final Executor executor;
     public final Continuation continuation;
     public final PendingTaskImpl resultTask;
+    // QueuedTask kind 9 completes resultTask with the continuation's answer, kind 10 with the
+    // outcome of the task the continuation returns.
+    public final int kind;
 
     public ContinuationListener(Executor executor, Continuation continuation, PendingTaskImpl resultTask) {
+        this(executor, continuation, resultTask, 9);
+    }
+
+    public ContinuationListener(Executor executor, Continuation continuation, PendingTaskImpl resultTask, int kind) {
         this.executor = executor;
         this.continuation = continuation;
         this.resultTask = resultTask;
+        this.kind = kind;
     }
 
     @Override
     public void onComplete(PendingTask task) {
-        executor.execute(() -> {
-            if (task.isCanceled()) {
-                resultTask.setCanceled();
-                return;
-            }
-            Object result;
-            try {
-                result = continuation.then(task);
-            } catch (TaskExecutionException e) {
-                resultTask.setException(e.getCause() instanceof Exception ? (Exception) e.getCause() : e);
-                return;
-            } catch (Exception e) {
-                resultTask.setException(e);
-                return;
-            }
-            resultTask.setResult(result);
-        });
+        executor.execute(new QueuedTask(this, task, kind));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package tasks;
 
+import app.analytics.QueuedTask;
 import app.tasks.FailureListener;
 import app.tasks.SuccessListener;
 
@@ -10,7 +11,7 @@ public final class ListenerCallback implements TaskListener {
     public final Object lock = new Object();
     public final Executor executor;
     public Object listener;
-    // 0 success, 1 failure, 2 cancellation: the outcome the listener is told of.
+    // 0 success, 1 failure, 2 cancellation, 3 any outcome: what the listener is told of.
     public final int kind;
 
     public ListenerCallback(Executor executor, SuccessListener listener) {
@@ -31,18 +32,29 @@ public final class ListenerCallback implements TaskListener {
         this.listener = listener;
     }
 
+    public ListenerCallback(Executor executor, CompleteListener listener) {
+        this.kind = 3;
+        this.executor = executor;
+        this.listener = listener;
+    }
+
+    /** Success, failure and any-outcome listeners are told by QueuedTask kinds 13, 12 and 11. */
     @Override
     public void onComplete(PendingTask task) {
-        executor.execute(() -> {
-            synchronized (lock) {
-                if (kind == 0 && listener != null && task.isSuccessful()) {
-                    ((SuccessListener) listener).onSuccess(task.getResult());
-                } else if (kind == 1 && listener != null && !task.isSuccessful() && !task.isCanceled()) {
-                    ((FailureListener) listener).onFailure(util.Checks.checkNotNull(task.getException()));
-                } else if (kind == 2 && listener != null && task.isCanceled()) {
-                    ((CancelListener) listener).onCanceled();
+        if (kind == 0 && task.isSuccessful()) {
+            executor.execute(new QueuedTask(this, task, 13));
+        } else if (kind == 1 && !task.isSuccessful() && !task.isCanceled()) {
+            executor.execute(new QueuedTask(this, task, 12));
+        } else if (kind == 3) {
+            executor.execute(new QueuedTask(this, task, 11));
+        } else if (kind == 2 && task.isCanceled()) {
+            executor.execute(() -> {
+                synchronized (lock) {
+                    if (listener != null) {
+                        ((CancelListener) listener).onCanceled();
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 }

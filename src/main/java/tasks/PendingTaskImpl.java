@@ -1,6 +1,9 @@
 package tasks;
 
+import app.analytics.QueuedTask;
+
 import java.util.ArrayDeque;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
@@ -65,6 +68,23 @@ public final class PendingTaskImpl extends PendingTask {
         }
         flushListeners();
         return next;
+    }
+
+    /** Like addCallback, but the continuation returns a task whose outcome the next one takes. */
+    public PendingTask continueWithTask(Executor executor, Continuation continuation) {
+        PendingTaskImpl next = new PendingTaskImpl();
+        synchronized (lock) {
+            listenerQueue.add(new ContinuationListener(executor, continuation, next, 10));
+        }
+        flushListeners();
+        return next;
+    }
+
+    /** Runs the callable on the executor; the returned task takes its outcome. */
+    public static PendingTaskImpl call(Executor executor, Callable callable) {
+        PendingTaskImpl task = new PendingTaskImpl();
+        executor.execute(new QueuedTask(callable, task, 14));
+        return task;
     }
 
     public void setResult(Object value) {

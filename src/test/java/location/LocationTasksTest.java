@@ -125,6 +125,6 @@ public class LocationTasksTest {
         assertSame(LocationServices.CONTEXT_FEATURE, LocationServices.FEATURES[2]);
         assertEquals(new Feature("support_context_feature_id"), LocationServices.CONTEXT_FEATURE);
         assertFalse(new Feature("get_current_location").equals(LocationServices.CONTEXT_FEATURE));
-        assertEquals("LocationServices.API", LocationServices.API.name);
+        assertEquals("LocationServices.API", LocationServices.API.a);
     }
 }

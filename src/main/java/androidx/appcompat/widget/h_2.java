@@ -2,17 +2,25 @@ package androidx.appcompat.widget;
 
 import app.listeners.ListenerNotifier;
 
+import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.v_2;
+import com.android.billingclient.api.x_2;
+
 import internal.ListenerHolder;
 
-/** Merged runnable; kind 22 hands a notifier's notification to a ListenerHolder's listener, if it still has one. */
+/**
+ * Kind 13: an acknowledge request timed out; the client (first) logs it. The app's acknowledge listener (second)
+ * declares no response method, so it is kept and not called.
+ * Kind 22: a notifier (second) hands its notification to a ListenerHolder's (first) listener, if it still has one.
+ */
 public final class h_2 implements Runnable {
-    public final Object a;
-    public final Object b;
+    public final Object first;
+    public final Object second;
     public final int kind;
 
-    public h_2(Object a, Object b, int kind) {
-        this.a = a;
-        this.b = b;
+    public h_2(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
         this.kind = kind;
     }
 
@@ -20,14 +28,14 @@ public final class h_2 implements Runnable {
     public void run() {
         switch (kind) {
             case 22: {
-                Object listener = ((ListenerHolder) a).listener;
+                Object listener = ((ListenerHolder) first).listener;
                 if (listener != null) {
-                    ((ListenerNotifier) b).notifyListener(listener);
+                    ((ListenerNotifier) second).notifyListener(listener);
                 }
                 return;
             }
             default:
-                throw new IllegalStateException("h_2 kind " + kind);
+                ((c_2) first).l(v_2.a(24, 3, x_2.f));
         }
     }
 }
