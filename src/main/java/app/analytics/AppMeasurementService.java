@@ -21,6 +21,9 @@ public final class AppMeasurementService extends InitializableComponent {
     public int retryCount = 1;
     public AdServicesMeasurement adServices;
 
+    /** User properties the runtime sets itself, such as the session id, by name. */
+    public final java.util.Map<String, Object> userProperties = new java.util.HashMap<>();
+
     public AppMeasurementService(AppMeasurementContext context) {
         super(context);
     }
@@ -45,6 +48,16 @@ public final class AppMeasurementService extends InitializableComponent {
         Bundle copy = params == null ? new Bundle() : new Bundle(params);
         copy.putLong("_sid", getSettings2().sessionId.j());
         getTaskQueue().logEvent(new zzbd(name, copy, origin, timestamp));
+    }
+
+    /** Logs an event the runtime raises itself, such as a session start. */
+    public void logEvent(long time, Bundle params, String origin, String name) {
+        dispatchEvent(name, origin, time, params, false, true, false, null);
+    }
+
+    public void setUserProperty(String origin, String name, Object value, long time) {
+        checkOnWorkerThread();
+        userProperties.put(name, value);
     }
 
     /**

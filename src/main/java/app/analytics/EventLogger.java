@@ -4,8 +4,11 @@ package app.analytics;
  * The session controller's view of the runtime.
  */
 public final class EventLogger extends InitializableComponent {
+    public final AppMeasurementContext measurementContext;
+
     public EventLogger(AppMeasurementContext context) {
         super(context);
+        measurementContext = context;
     }
 
     @Override
@@ -15,6 +18,14 @@ public final class EventLogger extends InitializableComponent {
 
     public PersistedState getSessionStore() {
         return getSettings2();
+    }
+
+    public AppMeasurementService getEventTracker() {
+        return getAppMeasurement();
+    }
+
+    public SettingsProvider getDataManager() {
+        return getSettings();
     }
 
     public void checkInitialized() {

@@ -16,6 +16,8 @@ public final class PersistedState extends InitializableComponent {
     public final SL sessionTimeout;
     public final SL sessionId;
     public final SL lastActivityTime;
+    public final Flag sessionStartPending;
+    public final Text startReason;
 
     public PersistedState(AppMeasurementContext context) {
         super(context);
@@ -23,6 +25,8 @@ public final class PersistedState extends InitializableComponent {
         sessionTimeout = new SL(prefs, "session_timeout", DEFAULT_SESSION_TIMEOUT);
         sessionId = new SL(prefs, "session_id", 0);
         lastActivityTime = new SL(prefs, "last_activity", 0);
+        sessionStartPending = new Flag(prefs, "start_new_session", true);
+        startReason = new Text(prefs, "session_start_reason");
     }
 
     @Override
@@ -69,5 +73,41 @@ public final class PersistedState extends InitializableComponent {
             text.append(i == 0 ? "" : ";").append(array.keyAt(i)).append(':').append(array.valueAt(i));
         }
         prefs.edit().putString("trigger_uri_timestamps", text.toString()).apply();
+    }
+
+    /** A boolean kept in preferences under one key. */
+    public static final class Flag {
+        public final SharedPreferences prefs;
+        public final String key;
+        public final boolean defaultValue;
+
+        public Flag(SharedPreferences prefs, String key, boolean defaultValue) {
+            this.prefs = prefs;
+            this.key = key;
+            this.defaultValue = defaultValue;
+        }
+
+        public boolean get() {
+            return prefs.getBoolean(key, defaultValue);
+        }
+
+        public void set(boolean value) {
+            prefs.edit().putBoolean(key, value).apply();
+        }
+    }
+
+    /** A string kept in preferences under one key; null when none is kept. */
+    public static final class Text {
+        public final SharedPreferences prefs;
+        public final String key;
+
+        public Text(SharedPreferences prefs, String key) {
+            this.prefs = prefs;
+            this.key = key;
+        }
+
+        public String get() {
+            return prefs.getString(key, null);
+        }
     }
 }

@@ -35,4 +35,9 @@ public final class SettingsProvider extends InitializableComponent {
     public void reset() {
         appInstanceId = null;
     }
+
+    /** A new session with the reset flag on starts like a reset one: with a new app instance id. */
+    public void resetOnNewSession() {
+        reset();
+    }
 }
