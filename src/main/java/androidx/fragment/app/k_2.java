@@ -1,0 +1,7 @@
+package androidx.fragment.app;
+
+import util.function.Function0;
+
+/** Called when a subscribed expression's variables change. */
+public interface k_2 extends Function0 {
+}

@@ -1,0 +1,25 @@
+package com.yandex.div.core.view2.divs;
+
+import android.text.TextPaint;
+import android.text.style.UnderlineSpan;
+
+import app.model.SpanShape;
+import app.model.SpanStroke;
+
+/**
+ * Marks a text range that gets a border (b) and a background (c); it changes nothing of the text
+ * itself, the range's painter draws them.
+ */
+public final class DivBackgroundSpan extends UnderlineSpan {
+    public final SpanShape b;
+    public final SpanStroke c;
+
+    public DivBackgroundSpan(SpanShape border, SpanStroke background) {
+        this.b = border;
+        this.c = background;
+    }
+
+    @Override
+    public void updateDrawState(TextPaint paint) {
+    }
+}

@@ -1,0 +1,5 @@
+package evaluation;
+
+/** A parsed expression. */
+public interface Evaluable {
+}

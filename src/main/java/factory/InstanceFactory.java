@@ -1,0 +1,5 @@
+package factory;
+
+public interface InstanceFactory {
+    Object newInstance();
+}

@@ -1,0 +1,14 @@
+package menu;
+
+/** Menu events; each defaults to doing nothing, so a callback overrides only those it needs. */
+public interface MenuCallback {
+    default void onMenuClosed(MenuModel menu, boolean allMenusClosed) {
+    }
+
+    default boolean onSubMenuOpened(MenuModel menu) {
+        return false;
+    }
+
+    default void onMenuModeChange(MenuModel menu) {
+    }
+}

@@ -1,0 +1,5 @@
+package menu;
+
+/** A menu that MenuCallback is told about. */
+public interface MenuModel {
+}

@@ -1,0 +1,5 @@
+package parsing;
+
+/** Receives the errors met while parsing. */
+public interface ErrorLogger {
+}

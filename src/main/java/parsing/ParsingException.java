@@ -1,0 +1,7 @@
+package parsing;
+
+public class ParsingException extends RuntimeException {
+    public ParsingException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package parsing;
+
+/** A parsed layout template. */
+public interface Template {
+}

@@ -1,0 +1,5 @@
+package resolvers;
+
+public interface ValueResolver {
+    String resolve(String key, String value);
+}

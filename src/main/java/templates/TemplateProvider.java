@@ -1,0 +1,7 @@
+package templates;
+
+import parsing.Template;
+
+public interface TemplateProvider {
+    Template get(String templateId);
+}

@@ -1,0 +1,5 @@
+package validation;
+
+/** The type a field's value must have. */
+public interface FieldType {
+}
