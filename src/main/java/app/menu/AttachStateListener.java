@@ -6,7 +6,7 @@ import app.ads.ReflectionCache;
 import app.listeners.PreDrawCallback;
 import app.text.PreDrawBinding;
 import app.textfield.TouchExplorationCallback;
-import app.util.Checks;
+import util.Checks;
 
 import android.view.View;
 import android.view.ViewTreeObserver;

@@ -4,6 +4,8 @@ import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.g_2;
 import androidx.appcompat.widget.i0_2;
 
+import menu.MenuPopup;
+
 /**
  * Forwards to the popup owned by the item's callback. b() finds that popup and c() reports whether
  * invoking the item left it showing.

@@ -1,0 +1,18 @@
+package app.ads;
+
+import android.view.View;
+
+import java.lang.reflect.Field;
+
+/**
+ * View helpers of the compat layer (smallest form for app.menu; the insets part owns this class).
+ */
+public final class ReflectionCache {
+    /** A field looked up once by reflection; null until then. */
+    public static Field cachedField;
+
+    /** Moves the view horizontally by dx pixels without a layout pass. */
+    public static void offsetHorizontally(View view, int dx) {
+        view.offsetLeftAndRight(dx);
+    }
+}

@@ -1,0 +1,10 @@
+package app.menu;
+
+/**
+ * A menu shown in a window of its own.
+ */
+public interface ShowableMenu {
+    boolean isShowing();
+
+    void dismiss();
+}
