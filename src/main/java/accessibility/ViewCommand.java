@@ -1,0 +1,10 @@
+package accessibility;
+
+import android.view.View;
+
+/**
+ * An accessibility action run on a view; true when it was handled.
+ */
+public interface ViewCommand {
+    boolean perform(View view);
+}

@@ -1,0 +1,7 @@
+package app.service;
+
+/**
+ * A handle to a bound service kept by a holder.
+ */
+public interface ServiceHandle {
+}

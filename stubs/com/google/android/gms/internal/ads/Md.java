@@ -1,0 +1,20 @@
+// Stand-in for Google Mobile Ads' rewarded interstitial loader (the SDK is not served): a
+// placeholder ad for every request, refused on the main thread.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public class Md {
+    public final Context context;
+    public final String adUnitId;
+
+    public Md(Context context, String adUnitId) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+    }
+
+    public void b(Object request, bp callback) {
+        La.checkBackgroundThread();
+        callback.onAdLoaded(new La.Ad(adUnitId, "rewarded_interstitial", request));
+    }
+}
