@@ -1,7 +1,7 @@
 package androidx.appcompat.widget;
 
 /**
- * Told of two int-valued changes of a drawable's state.
+ * Two int-valued callbacks, f and k.
  */
 public interface M_2 {
     void f(int value);

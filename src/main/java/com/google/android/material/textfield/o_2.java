@@ -11,8 +11,8 @@ import app.textfield.TouchExplorationCallback;
  * through u while the layout is attached.
  */
 public class o_2 extends LinearLayout {
-    /** Index of the custom end icon mode. */
-    public static int x = -1;
+    /** Read by the attach listener only so that this class is initialised first. */
+    public static int x;
     public TouchExplorationCallback v;
     public AccessibilityManager u;
 
