@@ -2,9 +2,7 @@ package menu;
 
 import android.view.MenuItem;
 
-/**
- * A menu as the popups see it (AppCompat's MenuBuilder role).
- */
+/** A menu that MenuCallback is told about and the popups show (AppCompat's MenuBuilder role). */
 public interface MenuModel {
     /** Runs the item's action; flags 4 opens its submenu in place. */
     boolean performItemAction(MenuItem item, Object presenter, int flags);
