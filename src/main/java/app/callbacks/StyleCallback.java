@@ -1,8 +1,7 @@
 package app.callbacks;
 
+import app.fontreq.FontInfo;
 import app.fontres.FontFileEntry;
-
-import fonts.FontInfo;
 
 import typeface.StyleExtractor;
 

@@ -1,9 +1,10 @@
-package fonts;
+package app.fontreq;
 
 import android.net.Uri;
 
 /**
- * One font file offered by a fonts provider.
+ * One font file offered by a fonts provider. (Not in a top-level package named fonts: that folder on the
+ * class path hides the font files of Robolectric's graphics runtime.)
  */
 public class FontInfo {
     public final Uri uri;
