@@ -25,7 +25,7 @@ public class PagerView extends FrameLayout {
         this.adapter = adapter;
         this.currentItem = 0;
         if (adapter != null) {
-            adapter.setViewPagerObserver(new DataSetChangeObserver(this));
+            adapter.setViewPagerObserver(new DataSetChangeObserver(this::dataSetChanged));
         }
     }
 

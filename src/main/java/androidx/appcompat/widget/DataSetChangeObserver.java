@@ -2,23 +2,23 @@ package androidx.appcompat.widget;
 
 import android.database.DataSetObserver;
 
-import app.pager.PagerView;
+/**
+ * A pager's observer of its adapter: any change or invalidation runs onChange.
+ */
+public class DataSetChangeObserver extends DataSetObserver {
+    public final Runnable onChange;
 
-/** Tells a pager that its adapter's pages changed. */
-public final class DataSetChangeObserver extends DataSetObserver {
-    public final PagerView pager;
-
-    public DataSetChangeObserver(PagerView pager) {
-        this.pager = pager;
+    public DataSetChangeObserver(Runnable onChange) {
+        this.onChange = onChange;
     }
 
     @Override
     public void onChanged() {
-        pager.dataSetChanged();
+        onChange.run();
     }
 
     @Override
     public void onInvalidated() {
-        pager.dataSetChanged();
+        onChange.run();
     }
 }

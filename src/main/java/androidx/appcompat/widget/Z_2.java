@@ -3,16 +3,16 @@ package androidx.appcompat.widget;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
-/** Drawable helpers of the tinted image views. */
+/**
+ * Drawable helpers.
+ */
 public final class Z_2 {
-    private Z_2() {}
-
-    /** Prepares a drawable for tinting; the platform versions this app runs on need no fix. */
+    /** Works around old platform drawable faults; the platforms this app runs on need none. */
     public static void a(Drawable drawable) {
     }
 
-    /** The tint mode of a tintMode attribute value, or defaultMode for an unknown one. */
-    public static PorterDuff.Mode b(int value, PorterDuff.Mode defaultMode) {
+    /** The blend mode of a tintMode attribute value, or fallback for an unknown one. */
+    public static PorterDuff.Mode b(int value, PorterDuff.Mode fallback) {
         switch (value) {
             case 3:
                 return PorterDuff.Mode.SRC_OVER;
@@ -27,7 +27,7 @@ public final class Z_2 {
             case 16:
                 return PorterDuff.Mode.ADD;
             default:
-                return defaultMode;
+                return fallback;
         }
     }
 }
