@@ -13,4 +13,16 @@ public final class NodeInfo {
     public void addAction(NodeAction action) {
         info.addAction(action.action);
     }
+
+    public void addAction(int action) {
+        info.addAction(action);
+    }
+
+    public void setClassName(CharSequence className) {
+        info.setClassName(className);
+    }
+
+    public void setScrollable(boolean scrollable) {
+        info.setScrollable(scrollable);
+    }
 }

@@ -6,6 +6,8 @@ import app.json.fields.ActionSpec;
 
 import java.util.function.BiConsumer;
 
+import views.ActionHolder;
+
 /**
  * Hands each action of a view to the handler.
  */

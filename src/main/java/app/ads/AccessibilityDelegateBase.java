@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-import accessibility.NodeInfoWrapper;
+import nodeinfo.NodeInfo;
 
 /**
  * An accessibility delegate to extend: each method does what the view does by default (through
@@ -15,7 +15,7 @@ public class AccessibilityDelegateBase {
     public final View.AccessibilityDelegate bridge = new View.AccessibilityDelegate() {
         @Override
         public void onInitializeAccessibilityNodeInfo(View host, android.view.accessibility.AccessibilityNodeInfo info) {
-            AccessibilityDelegateBase.this.onInitializeAccessibilityNodeInfo(host, new NodeInfoWrapper(info));
+            AccessibilityDelegateBase.this.onInitializeAccessibilityNodeInfo(host, new NodeInfo(info));
         }
 
         @Override
@@ -29,7 +29,7 @@ public class AccessibilityDelegateBase {
         }
     };
 
-    public void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {
+    public void onInitializeAccessibilityNodeInfo(View host, NodeInfo info) {
         delegate.onInitializeAccessibilityNodeInfo(host, info.info);
     }
 

@@ -1,6 +1,6 @@
 package app.pager;
 
-import accessibility.NodeInfoWrapper;
+import nodeinfo.NodeInfo;
 import app.ads.AccessibilityDelegateBase;
 
 import android.os.Bundle;
@@ -28,7 +28,7 @@ public final class AccessibilityHelper extends AccessibilityDelegateBase {
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, NodeInfoWrapper nodeInfoCompat) {
+    public final void onInitializeAccessibilityNodeInfo(View view, NodeInfo nodeInfoCompat) {
         int index;
         boolean z = false;
         View.AccessibilityDelegate accessibilityDelegate = this.delegate;

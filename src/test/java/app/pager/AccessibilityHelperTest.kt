@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
-import accessibility.NodeInfoWrapper
 import androidx.appcompat.widget.DataSetChangeObserver
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
@@ -29,7 +28,7 @@ class AccessibilityHelperTest {
     }
 
     private fun info(helper: AccessibilityHelper, host: View) =
-        AccessibilityNodeInfo().also { helper.onInitializeAccessibilityNodeInfo(host, NodeInfoWrapper(it)) }
+        AccessibilityNodeInfo().also { helper.onInitializeAccessibilityNodeInfo(host, nodeinfo.NodeInfo(it)) }
 
     @Test
     fun pagerNodeEventsAndScrollActions() {

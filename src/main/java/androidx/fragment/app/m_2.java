@@ -3,7 +3,7 @@ package androidx.fragment.app;
 import android.view.View;
 
 import app.actions.ActionDispatcher;
-import app.actions.ActionHolder;
+import views.ActionHolder;
 import app.json.fields.ActionSpec;
 
 /**
