@@ -1,7 +1,7 @@
 package app.analytics;
 
-import reporting.ValueReporter;
-import sinks.ValueSink;
+import app.timer.TimerItem;
+import views.ActionHolder;
 
 /**
  * Runs one of three actions with a fixed long argument, chosen by kind.
@@ -26,17 +26,17 @@ public final class LongTaskRunnable implements Runnable {
                 return;
             case 1:
                 SessionTimer timer=(SessionTimer)this.target;
-                ((MeasurementRuntime)timer.runtime).getSettings2().recordTime(this.value);
+                ((AppMeasurementContext)timer.runtime).getSettings2().recordTime(this.value);
                 // pending is cleared after the time is recorded.
                 timer.pending= null;
                 return;
             default:
-                ValueReporter reporter=(ValueReporter)this.target;
-                        ValueSink sink = reporter.sink;
-                        // Without a sink, the value is dropped. Otherwise it is stored as a
-                        // decimal string under the reporter's key.
+                TimerItem reporter=(TimerItem)this.target;
+                        ActionHolder sink = reporter.view;
+                        // Without a view, the value is dropped. Otherwise it is stored as a
+                        // decimal string in the timer's variable.
                         if (sink != null) {
-                            sink.put(reporter.key, String.valueOf(this.value));
+                            sink.setVariable(reporter.name, String.valueOf(this.value));
                             return;
                         }
         }
