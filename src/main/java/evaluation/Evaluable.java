@@ -33,8 +33,7 @@ public final class Evaluable {
                 throw new ParsingException("Variable '" + name + "' is missing");
             }
         }
-        if (variables.size() == 1 && rawExpression.startsWith("@{") && rawExpression.endsWith("}")
-                && rawExpression.indexOf('}') == rawExpression.length() - 1) {
+        if (variables.size() == 1 && rawExpression.startsWith("@{") && rawExpression.indexOf('}') == rawExpression.length() - 1) {
             return values.get(variables.get(0));
         }
         StringBuilder sb = new StringBuilder();
