@@ -80,7 +80,7 @@ public final class SwitchHandler
         return com.monetization.ads.exo.drm.n_2.d(uuid);
     }
 
-    @Override public void b(final boolean value) {}
+    @Override public void onDone(final boolean value) {}
 
     /**
      * Types 14, 15, 19 and 20 accept any value; every other type requires a non-null String of

@@ -1,6 +1,6 @@
 package app.billing;
 
-import callbacks.Callback;
+import app.ads.SwitchHandler;
 
 import android.app.Activity;
 import android.widget.Toast;
@@ -23,7 +23,7 @@ public abstract class BillingHelper {
      */
     public static final HashMap skuDetailsCache = new HashMap<>();
 
-    public static Callback purchaseListener;
+    public static SwitchHandler purchaseListener;
     public static c_2 billingClient;
 
     /**
@@ -46,7 +46,7 @@ public abstract class BillingHelper {
         params.a = "inapp";
 
         params.b = skuList;
-        billingClient.d(params, new Callback(0));
+        billingClient.d(params, new SwitchHandler(0));
     }
 
     public static void launchPurchase(Activity activity, String skuName) {

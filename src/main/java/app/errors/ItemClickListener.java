@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.fragment.app.C_2;
 import androidx.fragment.app.F_2;
 
-import adholder.InterstitialHolder;
+import ads.InterstitialHolder;
 import app.core.AppServices;
-import interstitial.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.wrapper.LocationResultRunnable;
 
 import com.google.android.gms.internal.ads.X1_2;
@@ -64,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (!MainActivity.adsDisabled) {
                         try {
                             if (MainActivity.useCachedAd) {
-                                Interstitial res = AppServices.cachedConfig;
+                                InterstitialAd res = AppServices.cachedConfig;
                                 if (res != null) {
                                     res.show(activity);
                                     return;

@@ -10,8 +10,8 @@ import adsutil.AdsLog;
 import adsutil.PingThread;
 import adsutil.UrlPinger;
 
-import ads.BannerAds;
-import ads.RewardedAds;
+import ads.BannerController;
+import ads.RewardedHolder;
 
 import api.ServiceApi;
 
@@ -436,13 +436,13 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
     public final void onAdDismissed() {
         // The listener is detached and the reference cleared before reload so the finished ad
         // cannot deliver more callbacks here and reload starts from an empty slot.
-        RewardedAds rewardedAds = (RewardedAds) payload;
-        RewardedAd rewardedAd = rewardedAds.rewardedAd;
+        RewardedHolder rewardedAds = (RewardedHolder) payload;
+        RewardedAd rewardedAd = rewardedAds.ad;
         if (rewardedAd != null) {
             rewardedAd.setAdEventListener(null);
-            rewardedAds.rewardedAd = null;
+            rewardedAds.ad = null;
         }
-        ((RewardedAds) this.payload).reload();
+        ((RewardedHolder) this.payload).load();
         Object obj = "\u041e\u0431\u044a\u044f\u0432\u043b\u0435\u043d\u0438\u0435 \u0437\u0430\u043a\u0440\u044b\u0442\u043e";
         System.out.println(obj);
     }
@@ -454,13 +454,13 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
     @Override
     public final void onAdFailedToShow(AdError adError) {
         // Same cleanup as onAdDismissed, so a failed show still leads to a fresh load.
-        RewardedAds rewardedAds = (RewardedAds) payload;
-        RewardedAd rewardedAd = rewardedAds.rewardedAd;
+        RewardedHolder rewardedAds = (RewardedHolder) payload;
+        RewardedAd rewardedAd = rewardedAds.ad;
         if (rewardedAd != null) {
             rewardedAd.setAdEventListener(null);
-            rewardedAds.rewardedAd = null;
+            rewardedAds.ad = null;
         }
-        ((RewardedAds) this.payload).reload();
+        ((RewardedHolder) this.payload).load();
     }
 
     @Override
@@ -479,8 +479,8 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
     public final void onAdLoaded() {
         // Requires MainActivity.instance to be set. When ads are removed, a banner that loads
         // anyway is destroyed at once.
-        if (MainActivity.instance.adsRemoved) {
-            final BannerAdView bannerAdView = BannerAds.banner;
+        if (MainActivity.adsDisabled) {
+            final BannerAdView bannerAdView = BannerController.bannerView;
             if (bannerAdView != null) {
                 bannerAdView.destroy();
             }

@@ -1,6 +1,7 @@
 package app.internal;
 
 import app.ads.SwitchHandler;
+import app.platform.VersionProvider;
 
 import components.ComponentSpec;
 import components.InstanceFactory;
@@ -37,7 +38,7 @@ public final class VersionComponentFactory implements InstanceFactory {
         switch (kind) {
             case 0:
                 {
-                    VersionSource versionSource = (VersionSource) source;
+                    VersionProvider versionSource = (VersionProvider) source;
                     Context context = (Context) lookup.get(Context.class);
                     // Type 19 reads the target SDK, 20 the minimum SDK, 21 the device form factor,
                     // and any other type the installer package. The value stays "" when

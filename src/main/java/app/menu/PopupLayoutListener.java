@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.s0;
 
-import app.overlay.OverlayHost;
+import ads.BannerController;
 
 import java.util.Iterator;
 
@@ -29,7 +29,7 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
             default:
                 // This listener unregisters on its first layout pass, so for these kinds it fires
                 // once.
-                OverlayHost.anchorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                BannerController.bannerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 return;
             case 1: {
                 StandardPopup popupMenu = (StandardPopup) this.target;
@@ -53,7 +53,7 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
                 // An empty showingMenus skips everything, which keeps get(0) in range. Only the
                 // first menu's window decides whether any update happens.
-                if (popupMenu.isShowing() && popupMenu.showingMenus.size() > 0 && !((CascadingMenuInfo) popupMenu.showingMenus.get(0)).window.y) {
+                if (popupMenu.isShowing() && popupMenu.showingMenus.size() > 0 && !((TaskRecord) popupMenu.showingMenus.get(0)).host.y) {
                     View anchor = popupMenu.shownAnchorView;
                     if (anchor == null || !anchor.isShown()) {
                         popupMenu.dismiss();
@@ -61,9 +61,9 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
                     }
 
                     // Every showing cascade level is updated, not just the first.
-                    Iterator<CascadingMenuInfo> it = popupMenu.showingMenus.iterator();
+                    Iterator<TaskRecord> it = popupMenu.showingMenus.iterator();
                     while (it.hasNext()) {
-                        it.next().window.d();
+                        it.next().host.d();
                     }
                 }
             }

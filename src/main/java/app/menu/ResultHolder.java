@@ -3,7 +3,7 @@ package app.menu;
 import app.access.LegacyNodeProvider;
 import app.access.ModernNodeProvider;
 import app.access.NodeInfo;
-import app.access.ViewCommand;
+import accessibility.ViewCommand;
 import app.adload.AdLoader;
 import app.ads.ContentInfoAccess;
 import app.ads.InsetsImpl;
@@ -19,23 +19,25 @@ import app.analytics.ServiceLogger;
 import app.analytics.StateCode;
 
 import app.callbacks.StyleCallback;
-import app.concurrent.ResultFuture;
+import app.futures.ResultFuture;
 import app.config.ConfigSource;
 import app.flags.AdFlags;
 import app.fontreq.FontInfo;
 import app.fontres.FontFamilyEntry;
 import app.fontres.FontFileEntry;
-import app.fonts.FontStyleReader;
 import app.fonts.TypefaceCache;
 import app.io.FileUtils;
 import app.layout.CoordinatorParams;
-import app.listeners.ListenerNotifier;
-import app.location.LocationStatusListener;
-import app.rewards.RewardedAdHolder;
+import listeners.ListenerNotifier;
+import location.LocationCallback;
+import ads.RewardedHolder;
 import app.service.ServiceHandle;
-import app.support.FileStyleCallback;
 import app.text.TextViewHelper;
-import app.util.Checks;
+import util.Checks;
+
+import menu.MenuModel;
+
+import typeface.StyleExtractor;
 import app.work.DataBundle;
 
 import android.content.ClipData;
@@ -88,6 +90,8 @@ import org.json.JSONObject;
 public class ResultHolder implements t0_2, M_2, InsetsListener, ContentInfoAccess, ViewCommand, A3_2, LB, ListenerNotifier, ResponseHandler, RewardedAdLoadListener {
     public int kind;
     public Object target;
+    public View adView;
+    public View adView;
 
     /**
      * Kind 5 gets a node provider and kind 9 a HashMap. Kind 23 leaves target null, and every
@@ -142,6 +146,7 @@ public class ResultHolder implements t0_2, M_2, InsetsListener, ContentInfoAcces
         behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
         behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);
         behavior.d = 0;
+        this.target = behavior;
     }
 
     public ResultHolder(ServiceHandle appm) {
@@ -166,7 +171,7 @@ public class ResultHolder implements t0_2, M_2, InsetsListener, ContentInfoAcces
     }
 
     // Picks the entry closest to the requested weight, preferring a matching slant.
-    public static Object findBestMatch(Object[] font, int limits, FontStyleReader reader) {
+    public static Object findBestMatch(Object[] font, int limits, StyleExtractor reader) {
         // Bit 0 of limits picks weight 700 over 400, and bit 1 asks for italic. An empty array
         // returns null.
         final int weight = (limits & 1) == 0 ? 400 : 700;
@@ -249,16 +254,16 @@ public class ResultHolder implements t0_2, M_2, InsetsListener, ContentInfoAcces
     }
 
     @Override
-    public final void a(Locator key, LocationResultRunnable result) {
-        ((RecordQueue) this.target).handler.removeCallbacksAndMessages(null);
+    public final void a(MenuModel key, MenuItem result) {
+        ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(null);
 
         int index = -1;
         int i = 0;
 
-        for (int out = ((RecordQueue) this.target).records.size(); i < out; i++) {
+        for (int out = ((CascadingPopup) this.target).showingMenus.size(); i < out; i++) {
             // Records are matched by identity of their token, not equals. An unknown key posts
             // nothing.
-            if (key == ((TaskRecord) ((RecordQueue) this.target).records.get(i)).token) {
+            if (key == ((TaskRecord) ((CascadingPopup) this.target).showingMenus.get(i)).token) {
                 index = i;
                 break;
             }
@@ -268,12 +273,12 @@ public class ResultHolder implements t0_2, M_2, InsetsListener, ContentInfoAcces
             int i2 = index + 1;
 
             // the task for the following record runs shortly after, tagged with the key
-            TaskRecord next = i2 < ((RecordQueue) this.target).records.size() ? (TaskRecord) ((RecordQueue) this.target).records.get(i2) : null;
-            DelayedTask task = new DelayedTask(this, next, result, key, 0);
+            TaskRecord next = i2 < ((CascadingPopup) this.target).showingMenus.size() ? (TaskRecord) ((CascadingPopup) this.target).showingMenus.get(i2) : null;
+            TaskRunnable task = new TaskRunnable(this, next, result, key, 0);
             // The delay is 200 ms on the uptime clock, which is the clock postAtTime expects.
             long uptimeMillis = SystemClock.uptimeMillis() + 200;
 
-            ((RecordQueue) this.target).handler.postAtTime(task, key, uptimeMillis);
+            ((CascadingPopup) this.target).handler.postAtTime(task, key, uptimeMillis);
         }
     }
 
@@ -322,6 +327,9 @@ public class ResultHolder implements t0_2, M_2, InsetsListener, ContentInfoAcces
                     }
                     ReflectionCache.offsetHorizontally(view, width);
                     view.setAlpha(0.0f);
+                    if (behavior.listener != null) {
+                        behavior.listener.onDismiss(view);
+                    }
                     return true;
                 }
                 // This returns false without moving the view when behavior.r rejects it.
@@ -335,8 +343,8 @@ public class ResultHolder implements t0_2, M_2, InsetsListener, ContentInfoAcces
     }
 
     @Override
-    public final void e(Locator key, MenuItem item) {
-        ((RecordQueue) this.target).handler.removeCallbacksAndMessages(key);
+    public final void e(MenuModel key, MenuItem item) {
+        ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(key);
     }
 
     @Override
@@ -350,7 +358,7 @@ public class ResultHolder implements t0_2, M_2, InsetsListener, ContentInfoAcces
 
     @Override
     public final void notifyListener(Object obj) {
-        ((LocationStatusListener) obj).onLocationAvailability((LocationAvailability) this.target);
+        ((LocationCallback) obj).onLocationAvailability((LocationAvailability) this.target);
     }
 
     @Override
@@ -394,14 +402,18 @@ public class ResultHolder implements t0_2, M_2, InsetsListener, ContentInfoAcces
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
                     Field field = ReflectionCache.cachedField;
-                    if (childAt.getFitsSystemWindows() && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null && insetsImpl.isConsumed()) {
-                        break;
+                    CoordinatorLayout.Behavior behavior = ((CoordinatorParams) childAt.getLayoutParams()).behavior;
+                    if (childAt.getFitsSystemWindows() && behavior != null) {
+                        insets = behavior.onApplyWindowInsets(coordinatorLayout, childAt, insets);
+                        if (insets.impl.isConsumed()) {
+                            break;
+                        }
                     }
                 }
             }
             coordinatorLayout.requestLayout();
         }
-        // The insets are returned as passed in.
+        // The insets left by the behaviours are returned.
         return insets;
     }
 
@@ -412,7 +424,7 @@ public class ResultHolder implements t0_2, M_2, InsetsListener, ContentInfoAcces
 
     @Override
     public final void onAdLoaded(RewardedAd rewardedAd) {
-        ((RewardedAdHolder) this.target).rewardedAd = rewardedAd;
+        ((RewardedHolder) this.target).ad = rewardedAd;
         System.out.println("Яндекс загружена");
     }
     @Override
@@ -460,7 +472,7 @@ public class ResultHolder implements t0_2, M_2, InsetsListener, ContentInfoAcces
     }
 
     public FontInfo selectBestFile(int i, FontInfo[] fontInfos) {
-        return (FontInfo) findBestMatch(fontInfos, i, new FileStyleCallback(4, this));
+        return (FontInfo) findBestMatch(fontInfos, i, new StyleCallback(4, this));
     }
 
     public Typeface createFromFontFiles(Context context, FontInfo[] fontInfos, int i) {

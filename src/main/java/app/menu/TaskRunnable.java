@@ -3,13 +3,11 @@ package app.menu;
 import app.actions.ActionDispatcher;
 import app.actions.ActionHolder;
 import app.actions.HandlerHolder;
-import app.admob.LoadRequest;
-import app.ads.ServiceTask;
+import app.admob.AdRequest;
 import app.analytics.EventBuilder;
 import app.analytics.MeasurementHub;
 import app.analytics.MeasurementServiceInterface;
 import app.analytics.TaskQueue;
-import app.base.Preconditions;
 import app.internal.DispatchHolder;
 import app.geometry.Viewport;
 import app.gms.ServicesAvailability;
@@ -17,13 +15,15 @@ import app.interstitial.InterstitialLoadCallback;
 import app.json.fields.ActionSpec;
 import app.json.fields.PivotSource;
 import app.json.fields.PivotValue;
-import app.measurement.MeasurementUtils;
+import app.analytics.MeasurementUtils;
 import app.queue.QueueLinker;
 import app.support.Defaults;
-import app.time.DefaultClock;
-import app.util.Checks;
+import time.DefaultClock;
+import util.Checks;
+
+import menu.MenuModel;
 import app.work.Logger;
-import app.work.WorkData;
+import app.work.DataBundle;
 import app.work.futures.SettableFuture;
 import app.work.model.WorkProgress;
 import app.work.model.WorkSpec;
@@ -89,12 +89,12 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                CascadingMenuInfo listAdapter = (CascadingMenuInfo) arg;
+                TaskRecord listAdapter = (TaskRecord) arg;
                 // A null arg means there is no open submenu to close.
                 if (listAdapter != null) {
-                    ((CascadingPopup) ((SubMenuHoverListener) owner).target).shouldCloseImmediately = true;
-                    listAdapter.menu.close(false);
-                    ((CascadingPopup) ((SubMenuHoverListener) owner).target).shouldCloseImmediately = false;
+                    ((CascadingPopup) ((ResultHolder) owner).target).shouldCloseImmediately = true;
+                    listAdapter.token.close(false);
+                    ((CascadingPopup) ((ResultHolder) owner).target).shouldCloseImmediately = false;
                 }
                 MenuItem item = (MenuItem) extra;
                 // The hovered item's submenu opens only when the item is enabled and actually has
@@ -148,7 +148,7 @@ public final class TaskRunnable implements Runnable {
                     // Progress is stored only for state 2. Any other state just logs a warning and
                     // still completes the future with null.
                     if (workSpec.state == 2) {
-                        WorkProgress workProgress = new WorkProgress(idString, (WorkData) extra);
+                        WorkProgress workProgress = new WorkProgress(idString, (DataBundle) extra);
                         cached.database.workProgressDao().insert(workProgress);
                     } else {
                         Logger.get().warning(tag, "Ignoring setProgressAsync(...). WorkSpec (" + idString + ") is not in a RUNNING state.");
@@ -174,12 +174,12 @@ public final class TaskRunnable implements Runnable {
                 InterstitialLoadCallback callback = (InterstitialLoadCallback) owner;
                 Context context = (Context) arg;
                 String adUnitId = (String) extra;
-                LoadRequest adRequest = (LoadRequest) extraTwo;
+                AdRequest adRequest = (AdRequest) extraTwo;
 
                 // An IllegalStateException from the load is not rethrown. It is passed, with the
                 // call's name, to Sc.a(context).h.
                 try {
-                    new La(context, adUnitId).c(adRequest.params, callback);
+                    new La(context, adUnitId).c(adRequest.requestData, callback);
                 } catch (IllegalStateException loadError) {
                     Sc.a(context).h("InterstitialAd.load", loadError);
                 }
@@ -198,10 +198,10 @@ public final class TaskRunnable implements Runnable {
             case 5: {
                 Context context = (Context) arg;
                 String adUnitId = (String) extra;
-                LoadRequest adRequest = (LoadRequest) extraTwo;
+                AdRequest adRequest = (AdRequest) extraTwo;
                 bp callback = (bp) owner;
                 try {
-                    new Hd(context, adUnitId).b(adRequest.params, callback);
+                    new Hd(context, adUnitId).b(adRequest.requestData, callback);
                 } catch (IllegalStateException loadError) {
                     Sc.a(context).h("RewardedAd.load", loadError);
                 }
@@ -210,10 +210,10 @@ public final class TaskRunnable implements Runnable {
             case 6: {
                 Context context = (Context) arg;
                 String adUnitId = (String) extra;
-                LoadRequest adRequest = (LoadRequest) extraTwo;
+                AdRequest adRequest = (AdRequest) extraTwo;
                 bp callback = (bp) owner;
                 try {
-                    new Md(context, adUnitId).b(adRequest.params, callback);
+                    new Md(context, adUnitId).b(adRequest.requestData, callback);
                 } catch (IllegalStateException loadError) {
                     Sc.a(context).h("RewardedInterstitialAd.load", loadError);
                 }
@@ -253,7 +253,7 @@ public final class TaskRunnable implements Runnable {
                         if (service == null) {
                             ((TaskQueue) owner).getLogger().errors.log("Failed to get trigger URIs; not connected to service");
                         } else {
-                            Preconditions.checkNotNull((zzo) extra);
+                            Checks.checkNotNull((zzo) extra);
                             ((AtomicReference) arg).set(service.getConsentTriggers((Bundle) extraTwo, (zzo) extra));
                             ((TaskQueue) owner).resetTimeout();
                         }
@@ -293,7 +293,7 @@ public final class TaskRunnable implements Runnable {
                 eventInfoProcessor10.checkOnWorkerThread();
                 eventInfoProcessor10.checkInitialized();
                 zzo info10 = eventInfoProcessor10.getAppInfo(false);
-                eventInfoProcessor10.runOnService(new ServiceTask(eventInfoProcessor10, packageName10, appId10, info10, callback10, 4));
+                eventInfoProcessor10.runOnService(new app.ads.TaskRunnable(eventInfoProcessor10, packageName10, appId10, info10, callback10, 4));
                 return;
             }
             case 11: {
@@ -309,7 +309,7 @@ public final class TaskRunnable implements Runnable {
                 clock11cast.getClass();
                 zzbd event11 = bundleBuilder11.buildEvent(name11, args11, "auto", System.currentTimeMillis(), false);
                 MeasurementHub hub11 = (MeasurementHub) holder.payload;
-                Preconditions.checkNotNull(event11);
+                Checks.checkNotNull(event11);
                 hub11.logEvent(event11, origin11);
             }
             break;
@@ -343,8 +343,8 @@ public final class TaskRunnable implements Runnable {
                 PivotSource source = (PivotSource) extraTwo;
                 PivotValue pivotX = source.getPivot().x;
                 Viewport viewport = (Viewport) owner;
-                pivotView.setPivotX(Checks.resolvePivot(pivotView, width, pivotX, viewport));
-                pivotView.setPivotY(Checks.resolvePivot(pivotView, pivotView.getHeight(), source.getPivot().y, viewport));
+                pivotView.setPivotX(PivotValue.resolvePivot(pivotView, width, pivotX, viewport));
+                pivotView.setPivotY(PivotValue.resolvePivot(pivotView, pivotView.getHeight(), source.getPivot().y, viewport));
             }
         }
 

@@ -1,12 +1,12 @@
 package app.util;
 
-import callbacks.Callback;
+import app.ads.SwitchHandler;
 
 /**
  * Interface fields are implicitly public static final, so both callbacks are created once, when
  * the interface is initialised.
  */
 public interface HandlerHolder {
-    Callback firstHandler = new Callback(17);
-    Callback secondHandler = new Callback(18);
+    SwitchHandler firstHandler = new SwitchHandler(17);
+    SwitchHandler secondHandler = new SwitchHandler(18);
 }

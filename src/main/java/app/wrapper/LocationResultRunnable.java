@@ -10,7 +10,7 @@ import callbacks.MenuItemClickCallback;
 import compat.Api29Impl;
 import compat.Api30Impl;
 import compat.LegacyImpl;
-import compat.PurchasesCallback;
+import app.ads.SwitchHandler;
 
 import app.analytics.AppMeasurementContext;
 import app.analytics.ConsentSource;
@@ -18,7 +18,7 @@ import app.analytics.ConsentType;
 import app.analytics.EventLogger;
 import app.analytics.Flags;
 
-import ads.InterstitialAdManager;
+import ads.InterstitialHolder;
 import adsbridge.AdListenerHolder;
 import boundary.BoundaryProxies;
 import gmsclient.ConnectionFailedListener;
@@ -476,18 +476,18 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
     }
 
     public final void onAdDismissed() {
-        InterstitialAd interstitialAd = ((InterstitialAdManager) this.target).interstitialAd;
+        InterstitialAd interstitialAd = ((InterstitialHolder) this.target).ad;
         // The listener is detached before the reference is dropped so the dismissed ad sends no
         // further callbacks here.
         if (interstitialAd != null) {
             interstitialAd.setAdEventListener(null);
-            ((InterstitialAdManager) this.target).interstitialAd = null;
+            ((InterstitialHolder) this.target).ad = null;
         }
-        InterstitialAdManager adManager = (InterstitialAdManager) this.target;
+        InterstitialHolder adManager = (InterstitialHolder) this.target;
         // A new ad is requested after each dismissal, but only if a loader exists.
         if (adManager.loader != null) {
             AdRequestConfiguration adRequestConfiguration = new AdRequestConfiguration.Builder("YOUR_AD_UNIT_ID").build();
-            ((InterstitialAdManager) this.target).loader.loadAd(adRequestConfiguration);
+            ((InterstitialHolder) this.target).loader.loadAd(adRequestConfiguration);
         }
     }
 
@@ -507,10 +507,11 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
         // Purchases are queried only when setup reports response code 0.
         if (billingResult.a == 0) {
             com.android.billingclient.api.b_2 billingClient = (com.android.billingclient.api.b_2) this.target;
-            PurchasesCallback purchasesCallback = new PurchasesCallback(4);
+            SwitchHandler purchasesCallback = new SwitchHandler(4);
             com.android.billingclient.api.c_2 billingClientImpl = (com.android.billingclient.api.c_2) billingClient;
             billingClientImpl.getClass();
             billingClientImpl.n("inapp", purchasesCallback);
+            app.billing.BillingHelper.queryProducts();
         }
     }
 

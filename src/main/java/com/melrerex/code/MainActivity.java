@@ -20,11 +20,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.F_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.billing.BillingHelper;
+import app.errors.ErrorFragment;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.AdRequest;
@@ -38,12 +39,12 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 import com.yandex.mobile.ads.rewarded.RewardedAd;
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader;
 
-import common.LayoutCallback;
-import common.ResultHolder;
+import app.menu.PopupLayoutListener;
+import app.menu.ResultHolder;
 
-import connection.ConnectionCallback;
+import app.wrapper.LocationResultRunnable;
 
-import events.AdEventCallback;
+import app.internal.DispatchHolder;
 
 import fragments.AboutFragment;
 import fragments.BillingFragment;
@@ -53,11 +54,11 @@ import fragments.SettingsFragment;
 
 import holders.AdsHolder;
 
-import listeners.PurchasesCallback;
+import app.ads.SwitchHandler;
 
 import loaders.LoadCallback;
 
-public class MainActivity extends FragmentActivity {
+public class MainActivity extends F_2 {
     public Toast toast;
     public long lastBackPressTime;
     public static HelpFragment helpPage;
@@ -65,6 +66,10 @@ public class MainActivity extends FragmentActivity {
     public static SettingsFragment settingsPage;
     public static AboutFragment aboutPage;
     public static BillingFragment billingPage;
+    public static MainFragment logoFragment;
+    public static SettingsFragment modelFragment;
+    public static ErrorFragment errorFragment;
+    public static boolean useCachedAd;
     public static boolean adsDisabled;
     public static int screenWidth;
 
@@ -75,6 +80,7 @@ public class MainActivity extends FragmentActivity {
     public static final BannerController adController = new BannerController();
     // navigation state: current page and title
     public static final X1_2 navState = new X1_2();
+    public static final X1_2 state = navState;
     public static FragmentManager fragmentManager;
     public FragmentTransaction fragmentTransaction;
     public static boolean bannerReady;
@@ -183,7 +189,7 @@ public class MainActivity extends FragmentActivity {
                 // The rewarded ad is shown only after it has loaded; until then the click is
                 // ignored. The event listener is attached just before showing.
                 if (rwd_ad != null) {
-                    rwd_ad.setAdEventListener(new AdEventCallback(26, rewardedHolder));
+                    rwd_ad.setAdEventListener(new DispatchHolder(26, rewardedHolder));
                     rewardedHolder.ad.show(this);
                 }
                 break;
@@ -264,6 +270,9 @@ public class MainActivity extends FragmentActivity {
         settingsPage = new SettingsFragment();
         aboutPage = new AboutFragment();
         billingPage = new BillingFragment();
+        logoFragment = mainPage;
+        modelFragment = settingsPage;
+        errorFragment = new ErrorFragment();
         // set first fragment
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
@@ -273,14 +282,14 @@ public class MainActivity extends FragmentActivity {
         // fragment transactions stack without addtobackstack()
         fragmentTransaction.commit();
         // BILLING
-        final PurchasesCallback pbl = new PurchasesCallback(1);
+        final SwitchHandler pbl = new SwitchHandler(1);
         try {
             // The billing client is built and connected before products are queried.
-            // startConnection completes asynchronously, so queryProducts may run before the
-            // connection is ready. Any exception from this setup is reported with a toast and ads
-            // setup still runs.
+            // startConnection completes asynchronously, so the products are queried again once
+            // the connection is set up. Any exception from this setup is reported with a toast and
+            // ads setup still runs.
             BillingHelper.billingClient = BillingClient.newBuilder(this).setListener(pbl).enablePendingPurchases().build();
-            final ConnectionCallback param = new ConnectionCallback(24, BillingHelper.billingClient);
+            final LocationResultRunnable param = new LocationResultRunnable(24, BillingHelper.billingClient);
             BillingHelper.billingClient.startConnection(param);
             BillingHelper.queryProducts();
         } catch (Exception e) {
@@ -296,7 +305,7 @@ public class MainActivity extends FragmentActivity {
         BannerController.bannerView = (BannerAdView) yandexView.findViewById(R.id.yads);
         // The global layout listener lets the banner controller act once the view has been
         // measured, since its size is unknown before layout.
-        BannerController.bannerView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutCallback(2, adController));
+        BannerController.bannerView.getViewTreeObserver().addOnGlobalLayoutListener(new PopupLayoutListener(2, adController));
 
         // Yandex interstitial
         interstitialHolder.loader = new InterstitialAdLoader(this);

@@ -1,0 +1,49 @@
+package androidx.appcompat.widget;
+
+import android.view.View;
+
+import app.errors.ErrorFragment;
+
+/** Kind 3: a tap on the error page's panel picture switches the LED marker nearest to it on or off. */
+public final class e1_2 implements View.OnClickListener {
+    public final int a;
+    public final Object b;
+
+    public e1_2(int kind, Object target) {
+        this.a = kind;
+        this.b = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (a) {
+            case 3:
+                ErrorFragment page = (ErrorFragment) b;
+                int nearest = -1;
+                float best = Float.MAX_VALUE;
+                for (int i = 0; i < page.markers.length; i++) {
+                    // Markers are stored shifted by markerRadius; an x of 0 or less is unset.
+                    if (page.markers[i].x <= 0) {
+                        continue;
+                    }
+                    float dx = page.markers[i].x + page.markerRadius - page.lastX;
+                    float dy = page.markers[i].y + page.markerRadius - page.lastY;
+                    float distance = dx * dx + dy * dy;
+                    if (distance < best) {
+                        best = distance;
+                        nearest = i;
+                    }
+                }
+                if (nearest < 0) {
+                    return;
+                }
+                page.activePoint = nearest;
+                page.markerVisible[nearest] = !page.markerVisible[nearest];
+                int picture = page.m().getIdentifier(page.model + "_error", "drawable", page.J().getPackageName());
+                page.previewImage.setImageBitmap(ErrorFragment.buildMarkerBitmap(page, page.m(), picture));
+                return;
+            default:
+                return;
+        }
+    }
+}

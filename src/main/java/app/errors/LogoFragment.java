@@ -1,0 +1,47 @@
+package app.errors;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.C_2;
+
+import com.melrerex.code.MainActivity;
+import com.melrerex.code.R;
+
+/** The brand page: one logo per brand; a click stores the brand and opens its models. */
+public class LogoFragment extends C_2 {
+    public static final String[] brands = {"whirlpool", "atlant", "ariston", "lg", "aeg", "ardo", "asko", "beko",
+            "bosch", "candy", "haier", "hansa", "gorenje", "electrolux", "samsung", "indesit", "siemens"};
+
+    public PageTransaction transaction;
+
+    public final int logoResId(int index) {
+        return m().getIdentifier(brands[index], "drawable", J().getPackageName());
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.page_list, container, false);
+        LinearLayout items = v.findViewById(R.id.items);
+        for (int i = 0; i < brands.length; i++) {
+            ImageView logo = new ImageView(J());
+            logo.setImageResource(logoResId(i));
+            logo.setContentDescription(brands[i]);
+            logo.setOnClickListener(new ItemClickListener(this, i, 0));
+            items.addView(logo);
+        }
+        transaction = new PageTransaction(this);
+        return v;
+    }
+
+    @Override
+    public final void B() {
+        E = true;
+        // Back from the brands returns to the categories.
+        MainActivity.navState.a = 1;
+    }
+}

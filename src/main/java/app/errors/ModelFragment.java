@@ -1,0 +1,45 @@
+package app.errors;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.C_2;
+
+import com.melrerex.code.MainActivity;
+import com.melrerex.code.R;
+
+/** The model page: one picture per panel model; a click stores the model and opens its error page. */
+public class ModelFragment extends C_2 {
+    public static final String[] models = {"led_panel_00", "clock_panel_00"};
+
+    public int[] modelResIds;
+    public PageTransaction transaction;
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.page_list, container, false);
+        LinearLayout items = v.findViewById(R.id.items);
+        modelResIds = new int[models.length];
+        for (int i = 0; i < models.length; i++) {
+            modelResIds[i] = m().getIdentifier(models[i], "drawable", J().getPackageName());
+            ImageView picture = new ImageView(J());
+            picture.setImageResource(modelResIds[i]);
+            picture.setContentDescription(MainActivity.state.d + " " + models[i]);
+            picture.setOnClickListener(new ItemClickListener(this, i, 1));
+            items.addView(picture);
+        }
+        transaction = new PageTransaction(this);
+        return v;
+    }
+
+    @Override
+    public final void B() {
+        E = true;
+        // Back from the models returns to the brands.
+        MainActivity.navState.a = 2;
+    }
+}

@@ -1,0 +1,25 @@
+package fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.C_2;
+
+import com.melrerex.code.MainActivity;
+import com.melrerex.code.R;
+
+public class AboutFragment extends C_2 {
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.page_about, container, false);
+    }
+
+    @Override
+    public final void B() {
+        E = true;
+        // Back returns to the categories.
+        MainActivity.navState.a = 1;
+    }
+}

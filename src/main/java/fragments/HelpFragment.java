@@ -1,0 +1,25 @@
+package fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.C_2;
+
+import com.melrerex.code.MainActivity;
+import com.melrerex.code.R;
+
+public class HelpFragment extends C_2 {
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.page_help, container, false);
+    }
+
+    @Override
+    public final void B() {
+        E = true;
+        // The first page: back warns, and a second back within 2 s exits.
+        MainActivity.navState.a = 0;
+    }
+}
