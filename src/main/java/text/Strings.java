@@ -10,4 +10,9 @@ public final class Strings {
     public static String finish(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** Marks a value as read, as common.Strings.consume does. */
+    public static void handle(Object value) {
+        common.Strings.consume(value);
+    }
 }
