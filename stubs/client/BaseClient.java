@@ -10,6 +10,13 @@ public abstract class BaseClient implements ApiClient {
         this.binder = binder;
     }
 
+    /** Calls need a bound service: a client without a binder is not connected. */
+    public void checkConnected() {
+        if (binder == null) {
+            throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+        }
+    }
+
     /** The service interface over the bound binder. */
     public abstract Object service();
 }
