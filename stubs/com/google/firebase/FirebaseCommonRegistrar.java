@@ -1,10 +1,8 @@
-// Stand-in for Firebase common: the registrar's helper that makes a value safe for a user-agent token.
+// Stand-in for Firebase's common registrar: sanitize makes a value fit in a user-agent token ("name/version",
+// tokens separated by spaces).
 package com.google.firebase;
 
 public final class FirebaseCommonRegistrar {
-    private FirebaseCommonRegistrar() {}
-
-    /** Spaces and slashes separate user-agent tokens, so both become underscores. */
     public static String sanitize(String value) {
         return value.replace(' ', '_').replace('/', '_');
     }
