@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's acknowledge and consume parameters (b is the purchase token), an obfuscated class
-// that also serves as a Play Core logger: b(...) logs information, c(...) errors.
+// that also serves as a Play Core logger: b(...) logs information, c(...) errors, f(...) debug notes.
 package com.android.billingclient.api;
 
 import android.util.Log;
@@ -15,5 +15,9 @@ public final class a_2 {
 
     public void c(String format, Object... args) {
         Log.e("PlayCore", String.format(Locale.US, format, args));
+    }
+
+    public void f(String format, Object... args) {
+        Log.d("PlayCore", String.format(Locale.US, format, args));
     }
 }
