@@ -1,0 +1,13 @@
+package app.util;
+
+import util.function.Function1;
+
+/**
+ * Returns its argument unchanged, null included.
+ */
+public final class IdentityFunction implements Function1 {
+    @Override
+    public final Object invoke(Object value) {
+        return value;
+    }
+}
