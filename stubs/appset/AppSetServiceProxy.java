@@ -7,6 +7,6 @@ import com.google.android.gms.internal.ads.BaseProxy;
 
 public final class AppSetServiceProxy extends BaseProxy {
     public AppSetServiceProxy(IBinder remote) {
-        super(remote, "com.google.android.gms.appset.internal.IAppSetService");
+        super(remote, "com.google.android.gms.appset.internal.IAppSetService", 0);
     }
 }

@@ -15,6 +15,6 @@ public final class ServiceConnector {
     }
 
     public BaseProxy service() {
-        return new BaseProxy(connection.binder, DESCRIPTOR);
+        return new BaseProxy(connection.binder, DESCRIPTOR, 0);
     }
 }

@@ -9,6 +9,6 @@ public final class TelemetryServiceProxy extends BaseProxy {
     public static final String DESCRIPTOR = "com.google.android.gms.common.internal.service.ITelemetryService";
 
     public TelemetryServiceProxy(IBinder remote) {
-        super(remote, DESCRIPTOR);
+        super(remote, DESCRIPTOR, 0);
     }
 }
