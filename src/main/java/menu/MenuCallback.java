@@ -1,5 +1,7 @@
 package menu;
 
+import android.view.MenuItem;
+
 /** Menu events; each defaults to doing nothing, so a callback overrides only those it needs. */
 public interface MenuCallback {
     default void onMenuClosed(MenuModel menu, boolean allMenusClosed) {
@@ -10,5 +12,10 @@ public interface MenuCallback {
     }
 
     default void onMenuModeChange(MenuModel menu) {
+    }
+
+    /** True when the selection was handled. */
+    default boolean onItemSelected(MenuItem item) {
+        return false;
     }
 }
