@@ -35,7 +35,7 @@ class AppServicesTest {
 
     @Test
     fun emptyResolverTemplateProviderAndInstanceFactory() {
-        assertNull(services.get("id", "@{a}", null, null, { true }, object : validation.FieldType {}, object : parsing.ErrorLogger {}))
+        assertNull(services.get("id", "@{a}", null, null, { true }, validation.FieldType { true }, parsing.ErrorLogger { }))
         assertSame(Disposable.EMPTY, services.subscribeToExpression("@{a}", listOf("a")) { Unit })
         assertNull(services.get("template"))
         assertTrue(services.newInstance() is ValueHolder)
