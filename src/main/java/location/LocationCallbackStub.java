@@ -12,9 +12,8 @@ import internal.ListenerHolder;
 
 import ipc.RemoteStub;
 
-import notifiers.IndexedNotifier;
-
-import results.LocationResultRunnable;
+import app.menu.ResultHolder;
+import app.wrapper.LocationResultRunnable;
 
 public abstract class LocationCallbackStub extends RemoteStub implements ILocationCallback {
 
@@ -41,7 +40,7 @@ public abstract class LocationCallbackStub extends RemoteStub implements ILocati
                 ListenerCallbackStub stub = (ListenerCallbackStub) this;
                 // Type 15 selects the availability notification; the availability read from the
                 // parcel may be null.
-                IndexedNotifier notifier = new IndexedNotifier(15, availability, 0);
+                ResultHolder notifier = new ResultHolder(15, availability, 0);
                 ListenerHolder holder = stub.listenerHolder;
                 androidx.appcompat.widget.h_2 task = new androidx.appcompat.widget.h_2(holder, notifier, 22);
                 // Delivery runs on the holder's executor, not the binder thread, so listener code

@@ -29,6 +29,12 @@ public final class EventRecord {
         return new EventRecord(values, source);
     }
 
+    /** A consent string's character: '+' policy, '0' denied, '1' granted, anything else uninitialized. */
+    public static StateCode forCode(char code) {
+        return code == '+' ? StateCode.POLICY : code == '0' ? StateCode.DENIED : code == '1' ? StateCode.GRANTED
+                : StateCode.UNINITIALIZED;
+    }
+
     public boolean isGranted(ConsentType type) {
         Boolean value = values.get(type);
         return value == null || value;

@@ -13,19 +13,18 @@ import adsutil.UrlPinger;
 import ads.BannerController;
 import ads.RewardedHolder;
 
-import api.ServiceApi;
+import common.GoogleApi;
 
-import app.analytics.AnalyticsHost;
 import app.analytics.AnalyticsSession;
 import app.analytics.AppMeasurementContext;
-import app.analytics.EventDispatcher;
+import app.analytics.MeasurementHub;
 import app.analytics.ServiceLogger;
 
-import app.menu.MenuCallback;
-import app.menu.MenuModel;
+import menu.MenuCallback;
+import menu.MenuModel;
 import app.menu.TaskRunnable;
 
-import app.pager.PagerLayout;
+import app.pager.PagerView;
 
 import appset.AppSetCallback;
 import appset.AppSetClient;
@@ -54,17 +53,17 @@ import android.view.View;
 
 import androidx.appcompat.widget.MenuOwner;
 import androidx.appcompat.widget.TripleHolder;
-import androidx.viewpager2.widget.PageContainer;
-import androidx.viewpager2.widget.PagerAccessibility;
+import androidx.viewpager2.widget.l_2;
+import androidx.viewpager2.widget.r_2;
 
-import checks.Checks;
+import util.Checks;
 
 import client.ApiClient;
 import client.BaseClient;
 
-import clock.DefaultClock;
+import time.DefaultClock;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import common.ArrayUtils;
 
@@ -94,6 +93,8 @@ import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 
 import input.commit.ContentInfoWrapper;
 
+import binder.ParcelUtils;
+
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -104,16 +105,13 @@ import java.util.Map;
 import java.util.Set;
 
 import location.LocationClient;
-import location.LocationFeatures;
+import location.LocationServices;
 
 import locationimpl.LocationClientImpl;
 import locationimpl.LocationEngine;
-import locationimpl.ParcelUtils;
 import locationimpl.ServiceConnector;
 
 import mediation.BannerConfig;
-
-import params.ParamChecks;
 
 import parcelcodec.TelemetryParcels;
 
@@ -283,7 +281,7 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
                     }
                 default:
                     {
-                        ServiceApi serviceApi = (LocationClient) payload;
+                        GoogleApi serviceApi = (LocationClient) payload;
                         LocationClientImpl locationClient = (LocationClientImpl) client;
                         ResultSink resultSink = (ResultSink) result;
                         // getClass serves only to throw NullPointerException early when no
@@ -294,7 +292,7 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
                         // between transaction 80, which carries the tag, and transaction 7, which
                         // carries no arguments.
                         boolean supported = ArrayUtils.contains(connectionInfo != null ? connectionInfo.c : null,
-                                LocationFeatures.CONTEXT_FEATURE);
+                                LocationServices.CONTEXT_FEATURE);
                         LocationEngine engine = locationClient.engine;
                         Location location;
                         if (supported) {
@@ -304,14 +302,14 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
                             Parcel parcel = proxy.obtainData();
                             parcel.writeString(serviceApi.tag);
                             Parcel reply = proxy.transactAndReply(parcel, 80);
-                            location = (Location) ParcelUtils.read(reply, Location.CREATOR);
+                            location = (Location) ParcelUtils.readParcelable(reply, Location.CREATOR);
                             reply.recycle();
                         } else {
                             ServiceConnector connector = engine.connector;
                             connector.connection.checkConnected();
                             BaseProxy proxy = connector.service();
                             Parcel reply = proxy.transactAndReply(proxy.obtainData(), 7);
-                            location = (Location) ParcelUtils.read(reply, Location.CREATOR);
+                            location = (Location) ParcelUtils.readParcelable(reply, Location.CREATOR);
                             reply.recycle();
                         }
                         resultSink.setResult(location);
@@ -359,12 +357,12 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
     public final boolean perform(View view) {
         // Targets the page before the current one, scrolling smoothly, and only when user input is
         // enabled. From the first page the target is -1. The action counts as handled either way.
-        PageContainer pageContainer = (PageContainer) view;
-        PagerAccessibility pagerAccessibility = (PagerAccessibility) payload;
+        r_2 pageContainer = (r_2) view;
+        l_2 pagerAccessibility = (l_2) payload;
         int item = pageContainer.getCurrentItem() - 1;
-        PageContainer pager = pagerAccessibility.pager;
-        if (pager.userInputEnabled) {
-            pager.moveTo(item, true);
+        r_2 pager = pagerAccessibility.f;
+        if (pager.s) {
+            pager.d(item, true);
         }
         return true;
     }
@@ -415,7 +413,7 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
     }
 
     @Override
-    public final void onModeChange(MenuModel menuModel) {
+    public final void onMenuModeChange(MenuModel menuModel) {
     }
 
     @Override
@@ -424,7 +422,7 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
 
     @Override
     public final void onTabSelected(TabEntry tab) {
-        PagerLayout pagerLayout = (PagerLayout) payload;
+        PagerView pagerLayout = (PagerView) payload;
         pagerLayout.setCurrentItem(tab.position);
     }
 
@@ -556,7 +554,7 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
         this.payload = payload;
     }
 
-    public DispatchHolder(AnalyticsHost analyticsHost) {
+    public DispatchHolder(MeasurementHub analyticsHost) {
         kind = 20;
         Checks.notNull(analyticsHost);
         payload = analyticsHost;
@@ -596,7 +594,7 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
 
     public DispatchHolder(BannerConfig bannerConfig) {
         kind = 11;
-        ParamChecks.requireParam(bannerConfig, "mediationBannerAdConfiguration");
+        Checks.checkNotNullParameter(bannerConfig, "mediationBannerAdConfiguration");
         payload = bannerConfig;
     }
 
@@ -622,11 +620,11 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
                             return Collections.emptyMap();
                         }
                         Map map;
-                        // Up to 256 rows use a CompactMap sized to the row count. Larger results
+                        // Up to 256 rows use an ArrayMap sized to the row count. Larger results
                         // use a HashMap with load factor 1.0, so it never resizes: 300 rows get a
                         // 512-slot table with a threshold of 512.
                         if (count <= 256) {
-                            map = new CompactMap(count);
+                            map = new ArrayMap(count);
                         } else {
                             map = new HashMap<>(count, 1.0F);
                         }
@@ -663,14 +661,14 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
                 }
             default:
                 if (TextUtils.isEmpty(string)) {
-                    AppMeasurementContext runtime = ((EventDispatcher) payload).runtime;
+                    AppMeasurementContext runtime = ((MeasurementHub) payload).runtime;
                     if (runtime != null) {
                         ServiceLogger logger = runtime.logger;
                         AppMeasurementContext.checkInitialized(logger);
                         logger.warning.log(string2, "AppId not known when logging event");
                     }
                 } else {
-                    ((EventDispatcher) payload).worker().post(new TaskRunnable(this, string, string2, bundle, 11));
+                    ((MeasurementHub) payload).worker().post(new TaskRunnable(this, string, string2, bundle, 11));
                 }
                 return;
         }

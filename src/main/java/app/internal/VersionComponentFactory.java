@@ -4,14 +4,14 @@ import app.ads.SwitchHandler;
 import app.platform.VersionProvider;
 
 import components.ComponentSpec;
-import components.InstanceFactory;
+import components.ComponentFactory;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Trace;
 
-import androidx.appcompat.widget.DependencyLookup;
+import androidx.appcompat.widget.p1_2;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 
@@ -19,7 +19,7 @@ import com.google.firebase.FirebaseCommonRegistrar;
  * Kind 0 builds a LibraryVersion under label from one device or app attribute. Any other kind runs
  * the wrapped component factory inside a trace section.
  */
-public final class VersionComponentFactory implements InstanceFactory {
+public final class VersionComponentFactory implements ComponentFactory {
     public final int kind;
     public final String label;
     public final Object source;
@@ -31,7 +31,7 @@ public final class VersionComponentFactory implements InstanceFactory {
     }
 
     @Override
-    public final Object create(DependencyLookup lookup) {
+    public final Object create(p1_2 lookup) {
         int kind = this.kind;
         Object source = this.source;
         String label = this.label;

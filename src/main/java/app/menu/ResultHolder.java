@@ -7,7 +7,7 @@ import accessibility.ViewCommand;
 import app.adload.AdLoader;
 import app.ads.ContentInfoAccess;
 import app.ads.InsetsImpl;
-import app.ads.InsetsListener;
+import app.ads.OnApplyInsetsListener;
 import app.ads.ReflectionCache;
 import app.ads.WindowInsetsWrapper;
 
@@ -28,7 +28,7 @@ import app.fontres.FontFileEntry;
 import app.fonts.TypefaceCache;
 import app.io.FileUtils;
 import app.layout.CoordinatorParams;
-import listeners.ListenerNotifier;
+import app.listeners.ListenerNotifier;
 import location.LocationCallback;
 import ads.RewardedHolder;
 import app.service.ServiceHandle;
@@ -87,10 +87,9 @@ import org.json.JSONObject;
  * Which interfaces actually work depends on kind, because each one casts target to the type its
  * kind stored. Calling a method that belongs to another kind throws ClassCastException.
  */
-public class ResultHolder implements t0_2, M_2, InsetsListener, ContentInfoAccess, ViewCommand, A3_2, LB, ListenerNotifier, ResponseHandler, RewardedAdLoadListener {
+public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentInfoAccess, ViewCommand, A3_2, LB, ListenerNotifier, ResponseHandler, RewardedAdLoadListener {
     public int kind;
     public Object target;
-    public View adView;
     public View adView;
 
     /**
@@ -396,7 +395,7 @@ public class ResultHolder implements t0_2, M_2, InsetsListener, ContentInfoAcces
             // is turned off.
             coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
 
-            InsetsImpl insetsImpl = insets.impl;
+            InsetsImpl insetsImpl = insets.insetsImpl;
             if (!insetsImpl.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
@@ -405,7 +404,7 @@ public class ResultHolder implements t0_2, M_2, InsetsListener, ContentInfoAcces
                     CoordinatorLayout.Behavior behavior = ((CoordinatorParams) childAt.getLayoutParams()).behavior;
                     if (childAt.getFitsSystemWindows() && behavior != null) {
                         insets = behavior.onApplyWindowInsets(coordinatorLayout, childAt, insets);
-                        if (insets.impl.isConsumed()) {
+                        if (insets.insetsImpl.isConsumed()) {
                             break;
                         }
                     }

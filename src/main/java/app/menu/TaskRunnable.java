@@ -1,9 +1,7 @@
 package app.menu;
 
 import app.actions.ActionDispatcher;
-import app.actions.ActionHolder;
 import app.actions.HandlerHolder;
-import app.admob.AdRequest;
 import app.analytics.EventBuilder;
 import app.analytics.MeasurementHub;
 import app.analytics.MeasurementServiceInterface;
@@ -16,6 +14,7 @@ import app.json.fields.ActionSpec;
 import app.json.fields.PivotSource;
 import app.json.fields.PivotValue;
 import app.analytics.MeasurementUtils;
+import app.futures.ResultFuture;
 import app.queue.QueueLinker;
 import app.support.Defaults;
 import time.DefaultClock;
@@ -24,7 +23,6 @@ import util.Checks;
 import menu.MenuModel;
 import app.work.Logger;
 import app.work.DataBundle;
-import app.work.futures.SettableFuture;
 import app.work.model.WorkProgress;
 import app.work.model.WorkSpec;
 import app.work.utils.ComponentSwitch;
@@ -44,6 +42,7 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStatePro
 import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.Hd;
 import com.google.android.gms.internal.ads.La;
 import com.google.android.gms.internal.ads.Md;
@@ -60,6 +59,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
+
+import views.ActionHolder;
 
 /**
  * A single Runnable for many unrelated tasks. The kind field selects the task, and it also decides
@@ -129,7 +130,7 @@ public final class TaskRunnable implements Runnable {
             }
             break;
             case 2: {
-                SettableFuture result = (SettableFuture) extraTwo;
+                ResultFuture result = (ResultFuture) extraTwo;
                 UUID idx = (UUID) arg;
                 String idString = idx.toString();
                 Logger logger = Logger.get();

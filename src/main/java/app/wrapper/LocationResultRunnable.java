@@ -1,6 +1,6 @@
 package app.wrapper;
 
-import fonts.FontInfo;
+import app.fontreq.FontInfo;
 
 import typeface.StyleExtractor;
 
@@ -25,13 +25,13 @@ import gmsclient.ConnectionFailedListener;
 import gmsclient.ConnectionReportCallback;
 import gmsclient.ServiceClient;
 import handlers.MultiHandler;
-import intrinsics.Checks;
-import listeners.ListenerNotifier;
-import locationupdates.LocationUpdateListener;
+import util.Checks;
+import app.listeners.ListenerNotifier;
+import location.LocationCallback;
 import results.ResultCallback;
 import sources.SourceHandle;
 import tabs.TabsAdapter;
-import tasks.SuccessListener;
+import app.tasks.SuccessListener;
 import toolbarsupport.ToolbarMenuListener;
 import webviewsupport.WebViewFactory;
 
@@ -167,7 +167,7 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
 
     public LocationResultRunnable(SourceHandle source) {
         this.kind = 28;
-        this.target = Checks.wrap(source);
+        this.target = SourceHandle.wrap(source);
     }
 
     /**
@@ -177,9 +177,8 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
     public static LocationResultRunnable parseConsentString(String str) {
         try {
             EnumMap enumMap = new EnumMap(ConsentType.class);
-            // The length check counts only the values, not the leading '1', so a string exactly
-            // that long makes charAt run one past the end; that exception is rethrown unchecked.
-            if (str.length() >= ConsentType.values().length && str.charAt(0) == '1') {
+            // The leading '1' comes before one value per consent type.
+            if (str.length() > ConsentType.values().length && str.charAt(0) == '1') {
                 int index = 1;
                 for (ConsentType consentType : ConsentType.values()) {
                     int nextIndex = index + 1;
@@ -245,13 +244,13 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         proxyBillingActivityV2.getClass();
-        Intent intent = activityResult.c;
+        Intent intent = activityResult.getData();
         int responseCode = r_2.c(intent, "ProxyBillingActivityV2").a;
         ResultReceiver resultReceiver = proxyBillingActivityV2.w;
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
-        int resultCode = activityResult.b;
+        int resultCode = activityResult.getResultCode();
         // Only a non-OK activity result (-1 is OK) or a nonzero billing code is logged; the
         // receiver is notified and the activity finished either way.
         if (resultCode != -1 || responseCode != 0) {
@@ -304,7 +303,7 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
 
     @Override
     public final void notifyListener(Object obj) {
-        ((LocationUpdateListener) obj).onLocationResult((LocationResult) this.target);
+        ((LocationCallback) obj).onLocationResult((LocationResult) this.target);
     }
 
     @Override
@@ -486,7 +485,7 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
         InterstitialHolder adManager = (InterstitialHolder) this.target;
         // A new ad is requested after each dismissal, but only if a loader exists.
         if (adManager.loader != null) {
-            AdRequestConfiguration adRequestConfiguration = new AdRequestConfiguration.Builder("YOUR_AD_UNIT_ID").build();
+            AdRequestConfiguration adRequestConfiguration = new AdRequestConfiguration.Builder("YOUR_YANDEX_INTERSTITIAL_UNIT_ID").build();
             ((InterstitialHolder) this.target).loader.loadAd(adRequestConfiguration);
         }
     }
