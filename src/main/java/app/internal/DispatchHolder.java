@@ -475,8 +475,7 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
 
     @Override
     public final void onAdLoaded() {
-        // Requires MainActivity.instance to be set. When ads are removed, a banner that loads
-        // anyway is destroyed at once.
+        // When ads are removed, a banner that loads anyway is destroyed at once.
         if (MainActivity.adsDisabled) {
             final BannerAdView bannerAdView = BannerController.bannerView;
             if (bannerAdView != null) {

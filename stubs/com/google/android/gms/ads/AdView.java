@@ -16,6 +16,13 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    // A banner is 50 dp high once it holds an ad (its grey background) and takes no room before.
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int height = getBackground() == null ? 0 : Math.round(50 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthSpec), resolveSize(height, heightSpec));
+    }
+
     public void setAdListener(AdListener listener) {
         this.listener = listener;
     }

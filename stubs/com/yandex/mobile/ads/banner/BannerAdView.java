@@ -24,6 +24,13 @@ public class BannerAdView extends View {
         super(context, attrs);
     }
 
+    // A banner is 50 dp high once it holds an ad (its grey background) and takes no room before.
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int height = getBackground() == null ? 0 : Math.round(50 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthSpec), resolveSize(height, heightSpec));
+    }
+
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
