@@ -1,9 +1,9 @@
 package app.injection;
 
-import app.inject.Provider;
+import providers.ValueProvider;
 import app.lazy.Lazy;
 
-public final class InstanceProvider implements Provider, Lazy {
+public final class InstanceProvider implements ValueProvider, Lazy {
     /**
      * EMPTY holds null by calling the constructor directly; of rejects null.
      */

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.inject.Provider;
+import providers.ValueProvider;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-public final class SetProvider implements Provider {
+public final class SetProvider implements ValueProvider {
     public static final int initialCount = 0;
     public final List singleProviders;
     public final List collectionProviders;
@@ -32,7 +32,7 @@ public final class SetProvider implements Provider {
         // Collection providers are called first, once each, so their sizes can be summed into the
         // set's capacity before anything is added.
         for (int j = 0; j < size2; j++) {
-            Collection collection = (Collection) ((Provider) collectionProviders.get(j)).get();
+            Collection collection = (Collection) ((ValueProvider) collectionProviders.get(j)).get();
             size += collection.size();
             arrayList.add(collection);
         }
@@ -41,7 +41,7 @@ public final class SetProvider implements Provider {
         HashSet hashSet = new HashSet(size < 3 ? size + 1 : size < 0x40000000 ? (int) ((size / 0.75f) + 1.0f) : Integer.MAX_VALUE);
         int size3 = singleProviders.size();
         for (int j = 0; j < size3; j++) {
-            Object obj = ((Provider) singleProviders.get(j)).get();
+            Object obj = ((ValueProvider) singleProviders.get(j)).get();
             // getClass throws NullPointerException if a provider returns a null element.
             obj.getClass();
             hashSet.add(obj);

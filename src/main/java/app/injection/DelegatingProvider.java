@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.inject.Provider;
+import providers.ValueProvider;
 
-public final class DelegatingProvider implements Provider {
-    public Provider delegate;
+public final class DelegatingProvider implements ValueProvider {
+    public ValueProvider delegate;
     @Override
     public final Object get(){
-        Provider delegate = this.delegate;
+        ValueProvider delegate = this.delegate;
         // delegate must be set before get is called, or IllegalStateException is thrown.
         if(delegate == null){
             throw new IllegalStateException();

@@ -1,0 +1,5 @@
+package app.view.binding;
+
+public final class Empty {
+    public static final Empty INSTANCE = new Empty();
+}

@@ -1,0 +1,5 @@
+package app.view.binding;
+
+/** What a custom view's preload hands back (type only). */
+public interface PreloadResult {
+}

@@ -1,0 +1,5 @@
+package app.view.binding;
+
+public final class Unset {
+    public static final Unset INSTANCE = new Unset();
+}

@@ -1,0 +1,5 @@
+package caching;
+
+/** Keeps div states across views (type only). */
+public interface Cache {
+}

@@ -1,0 +1,5 @@
+package logging;
+
+/** Logs what div views do (type only). */
+public interface Logger {
+}

@@ -1,0 +1,7 @@
+package profiles;
+
+/**
+ * A view pre-creation profile (type only).
+ */
+public interface Profile {
+}

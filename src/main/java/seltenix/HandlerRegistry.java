@@ -1,0 +1,7 @@
+package seltenix;
+
+import providers.ValueProvider;
+
+/** Provides the registry of a div view's visibility action handlers. */
+public interface HandlerRegistry extends ValueProvider {
+}
