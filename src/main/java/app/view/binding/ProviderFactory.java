@@ -1,10 +1,10 @@
 package app.view.binding;
 
 import histogram.HistogramConfiguration;
-import inject.Provider;
+import providers.ValueProvider;
 import support.Builder;
 
-public final class ProviderFactory implements Provider {
+public final class ProviderFactory implements ValueProvider {
    public final int kind;
 
    public ProviderFactory(int kind) {

@@ -47,9 +47,9 @@ import jobs.PatchManager;
 
 import loading.ImageRequestLoader;
 
-import objects.Values;
+import common.Strings;
 
-import preconditions.Checks;
+import util.Checks;
 
 import providers.ValueProvider;
 
@@ -116,7 +116,7 @@ public final class ServiceFactory implements ValueProvider {
             CustomViewAdapter adapter = (CustomViewAdapter) this.second.get();
             // The third value is read, which runs its provider, but the binding is built from the
             // other three.
-            Values.consume(this.third.get());
+            Strings.consume(this.third.get());
             ExtensionController controller = (ExtensionController) this.fourth.get();
             return new CustomViewBinding(registry, adapter, controller);
          }
@@ -235,7 +235,7 @@ public final class ServiceFactory implements ValueProvider {
             CustomViewFactory factory = (CustomViewFactory) this.first.get();
             CustomViewAdapter adapter = (CustomViewAdapter) this.second.get();
             // As in branch 0, the third provider runs but its value is not passed on.
-            Values.consume(this.third.get());
+            Strings.consume(this.third.get());
             ExtensionController controller = (ExtensionController) this.fourth.get();
             return new CustomViewBinder(factory, adapter, controller);
          }

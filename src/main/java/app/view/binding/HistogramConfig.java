@@ -1,19 +1,19 @@
 package app.view.binding;
 
-import inject.Provider;
+import providers.ValueProvider;
 
 import java.util.concurrent.ExecutorService;
 
 public final class HistogramConfig {
-   public final Provider configProvider;
+   public final ValueProvider configProvider;
    public final ExecutorService executor;
-   public final Provider histogramProvider;
+   public final ValueProvider histogramProvider;
 
    /**
     * histogramProvider may be null, as in ReporterSingleton.defaultConfig.
     * HistogramProviderFactory reads the other two.
     */
-   public HistogramConfig(Provider histogramProvider, ExecutorService executor, Provider configProvider) {
+   public HistogramConfig(ValueProvider histogramProvider, ExecutorService executor, ValueProvider configProvider) {
       this.histogramProvider = histogramProvider;
       this.executor = executor;
       this.configProvider = configProvider;

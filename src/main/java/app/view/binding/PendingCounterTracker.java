@@ -35,6 +35,21 @@ public final class PendingCounterTracker extends Listener {
       this.notifyIfDone();
    }
 
+   /** Called as each load starts. */
+   public final void onSingleLoadingStarted() {
+      this.activeCount.incrementAndGet();
+   }
+
+   /**
+    * Called once every load has started; done is told at once if none is still pending. The extra slot held
+    * while finished is set keeps an ending load from telling done a second time.
+    */
+   public final void onFullPreloadStarted() {
+      this.activeCount.incrementAndGet();
+      this.finished.set(true);
+      this.notifyIfDone();
+   }
+
    /**
     * Each onComplete or onEvent uses up one active slot. The callback fires only when activeCount
     * reaches exactly zero while finished is set. activeCount must be raised once per expected

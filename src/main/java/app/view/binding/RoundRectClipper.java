@@ -3,7 +3,7 @@ package app.view.binding;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import widget.DivViewHolder;
+import divview.DivViewHolder;
 
 import util.Checks;
 

@@ -2,7 +2,7 @@ package app.view.binding;
 
 import caching.Cache;
 import callbacks.Renderer;
-import inject.Provider;
+import providers.ValueProvider;
 import logging.Logger;
 import profiles.EmptyProfile;
 import profiles.Profile;
@@ -15,12 +15,12 @@ import java.util.Map;
  * Supplies one value chosen by kind: a field of source, a shared singleton, or a flag. Kinds get()
  * does not list fall through to readFlag(), which returns defaultFlag.
  */
-public final class FlagValueProvider implements Provider {
-   public final FlagSource source;
+public final class FlagValueProvider implements ValueProvider {
+   public final BindingModule source;
    // Selects which value of the source get() supplies.
    public final int kind;
 
-   public FlagValueProvider(FlagSource source, int kind) {
+   public FlagValueProvider(BindingModule source, int kind) {
       this.kind = kind;
       this.source = source;
    }

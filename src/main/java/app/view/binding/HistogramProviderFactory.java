@@ -1,8 +1,8 @@
 package app.view.binding;
 
-import inject.Provider;
+import providers.ValueProvider;
 
-import text.Strings;
+import common.Strings;
 
 import histogram.HistogramBuckets;
 import histogram.HistogramConfiguration;
@@ -14,7 +14,7 @@ import util.Checks;
 
 import java.util.concurrent.ExecutorService;
 
-public final class HistogramProviderFactory implements Provider {
+public final class HistogramProviderFactory implements ValueProvider {
    // Selects which dependency get() supplies.
    public final int kind;
    public final HistogramConfig config;
@@ -50,9 +50,9 @@ public final class HistogramProviderFactory implements Provider {
          return executor;
       // With a null histogramProvider nothing is fetched. Either way this kind returns null.
       default:
-         Provider provider = this.config.histogramProvider;
+         ValueProvider provider = this.config.histogramProvider;
          if (provider != null) {
-            Strings.close(provider.get());
+            Strings.consume(provider.get());
          }
          return null;
       }

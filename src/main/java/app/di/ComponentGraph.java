@@ -293,7 +293,7 @@ public final class ComponentGraph implements DivComponent {
       this.sinkHolderSupplier = CachedProvider.wrapProvider(new MappedProvider(bridge, 3));
       this.checkSupplier = CachedProvider.wrapProvider(new MappedProvider(this.contextHolder, 1));
       this.valueSupplier = CachedProvider.wrapProvider(BinderDefaults.extras);
-      int capacity = SetProvider.defaultCapacity;
+      int capacity = SetProvider.initialCount;
       // The registry set gets four single-element providers from CoreModule in this order, and no
       // collection providers.
       List list = new ArrayList<>(4);
