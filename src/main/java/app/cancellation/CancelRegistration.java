@@ -1,0 +1,40 @@
+package app.cancellation;
+
+import androidx.fragment.app.L_2;
+
+import collections.ArrayQueue;
+import util.function.Function0;
+import util.Checks;
+
+public final class CancelRegistration implements Cancellable {
+    public final CallbackDispatcher owner;
+    public final L_2 target;
+
+    public CancelRegistration(CallbackDispatcher owner, L_2 target) {
+        this.owner = owner;
+        this.target = target;
+    }
+
+    /**
+     * Removes the callback before anything else so it cannot be dispatched again. If it is the one
+     * in progress, a() runs before that slot is cleared.
+     */
+    @Override
+    public final void cancel() {
+        CallbackDispatcher owner = this.owner;
+        ArrayQueue cancellables = owner.callbacks;
+        L_2 target = this.target;
+        cancellables.remove(target);
+        if (Checks.areEqual(owner.inProgressCallback, target)) {
+            target.a();
+            owner.inProgressCallback = null;
+        }
+        target.b.remove(this);
+        Function0 function0 = target.c;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        // Cleared after the call, so a second cancel does not run it again.
+        target.c = null;
+    }
+}
