@@ -2,7 +2,7 @@ package model;
 
 import expressions.Expression;
 
-/** One div, with its visibility (smallest form until the div views' part lands). */
+/** One div of a list, with the visibility the list reads. */
 public class Div {
     public final Expression<Visibility> visibility;
 
@@ -10,6 +10,7 @@ public class Div {
         this.visibility = visibility;
     }
 
+    /** The div's base properties; this class holds them itself. */
     public Div value() {
         return this;
     }
