@@ -1,5 +1,6 @@
 package validation;
 
-/** The type a field's value must have. */
+/** Checks that an evaluated expression value has the field's type. */
 public interface FieldType {
+    boolean isTypeValid(Object value);
 }
