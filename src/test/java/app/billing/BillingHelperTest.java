@@ -9,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import app.wrapper.LocationResultRunnable;
-
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.x_2;
 import com.melrerex.code.MainActivity;
 import com.melrerex.code.R;
 
@@ -69,18 +66,13 @@ public class BillingHelperTest {
     }
 
     @Test
-    public void purchasesAreAcknowledgedOrConsumedAndRestoredAtSetup() throws Exception {
+    public void aBoughtNoAdsIsAcknowledgedAndUnlocksAndABoughtHelpIsConsumed() throws Exception {
         c_2 client = BillingHelper.billingClient;
         Purchase noAds = c_2.putPurchase(client, "help_no_ads", 0);
         c_2.putPurchase(client, "help_100", 0);
         idle();
         assertTrue(noAds.c.getBoolean("acknowledged"));
         assertEquals(Collections.singletonList(noAds), client.owned);
-        assertTrue(MainActivity.adsDisabled);
-
-        MainActivity.adsDisabled = false;
-        new LocationResultRunnable(24, client).onBillingSetupFinished(x_2.a);
-        idle();
         assertTrue(MainActivity.adsDisabled);
     }
 

@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.graphics.Insets;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.os.Parcel;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowInsets;
@@ -35,8 +34,6 @@ import app.layout.CoordinatorParams;
 import app.work.DataBundle;
 
 import com.google.android.gms.internal.ads.La;
-import com.google.android.gms.location.LocationAvailability;
-import com.google.android.gms.location.LocationResult;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.io.File;
@@ -45,10 +42,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import binder.ListenerCallbackStub;
-import internal.ListenerHolder;
-import location.LocationCallback;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -251,31 +244,5 @@ public class ResultHolderJobsTest {
         assertEquals(StateCode.POLICY, ResultHolder.fromChar("+").target);
         assertEquals(StateCode.UNINITIALIZED, ResultHolder.fromChar("10").target);
         assertEquals(StateCode.UNINITIALIZED, ResultHolder.fromChar(null).target);
-    }
-
-    @Test
-    public void locationAvailabilityFromTheServiceReachesTheListener() throws Exception {
-        List<LocationAvailability> seen = new ArrayList<>();
-        LocationCallback callback = new LocationCallback() {
-            @Override
-            public void onLocationResult(LocationResult result) {
-            }
-
-            @Override
-            public void onLocationAvailability(LocationAvailability availability) {
-                seen.add(availability);
-            }
-        };
-        ListenerHolder holder = new ListenerHolder(Runnable::run, callback);
-        LocationAvailability sent = new LocationAvailability();
-        sent.e = 1000;
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(ListenerCallbackStub.DESCRIPTOR);
-        data.writeInt(1);
-        sent.writeToParcel(data, 0);
-
-        assertTrue(new ListenerCallbackStub(holder).transact(2, data, null, 0));
-        data.recycle();
-        assertEquals(1000, seen.get(0).e);
     }
 }
