@@ -3,6 +3,7 @@ package app.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.work.impl.WorkDatabase_Impl;
 import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
@@ -22,8 +24,12 @@ import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import app.analytics.AppMeasurementContext;
 import app.analytics.MeasurementServiceInterface;
+import app.futures.ResultFuture;
 import app.interstitial.InterstitialLoadCallback;
 import app.queue.QueueLinker;
+import app.work.DataBundle;
+import app.work.model.WorkSpec;
+import app.work.utils.ProgressUpdater;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.La;
@@ -39,6 +45,10 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -75,6 +85,27 @@ public class TaskRunnableJobsTest {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state(ConstraintProxy$NetworkStateProxy.class));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(ConstraintProxy$BatteryChargingProxy.class));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(ConstraintProxy$StorageNotLowProxy.class));
+    }
+
+    @Test
+    public void progressIsSavedOnlyForRunningWorkAndTheFutureCompletes() throws Exception {
+        WorkDatabase_Impl db = new WorkDatabase_Impl();
+        String running = UUID.randomUUID().toString();
+        String done = UUID.randomUUID().toString();
+        db.specs.insert(new WorkSpec(running, 2));
+        db.specs.insert(new WorkSpec(done, 3));
+        ProgressUpdater updater = new ProgressUpdater(db);
+        DataBundle data = new DataBundle(Map.of("percent", 50));
+        for (String id : new String[] {running, done}) {
+            ResultFuture future = new ResultFuture();
+            new TaskRunnable(updater, UUID.fromString(id), data, future, 2).run();
+            assertNull(future.get());
+        }
+        assertEquals(Set.of(running), db.progress.progress.keySet());
+
+        ResultFuture unknown = new ResultFuture();
+        new TaskRunnable(updater, UUID.randomUUID(), data, unknown, 2).run();
+        assertThrows(ExecutionException.class, unknown::get);
     }
 
     @Test
