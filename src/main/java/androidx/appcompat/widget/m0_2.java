@@ -15,6 +15,8 @@ import java.util.Objects;
 public final class m0_2 implements AdapterView.OnItemSelectedListener {
     public final int a;
     public final Object b;
+    // Set while refreshErrorText selects the position again, which some hosts report at once.
+    public boolean busy;
 
     public m0_2(int kind, Object target) {
         this.a = kind;
@@ -25,10 +27,15 @@ public final class m0_2 implements AdapterView.OnItemSelectedListener {
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
         switch (a) {
             case 2:
+                if (busy) {
+                    return;
+                }
                 ErrorFragment page = (ErrorFragment) b;
                 page.selectedIndex = position;
                 MainActivity.state.b = position;
+                busy = true;
                 page.refreshErrorText();
+                busy = false;
                 Resources res = page.m();
                 int picture = res.getIdentifier(page.model + "_error", "drawable", page.J().getPackageName());
                 if (Objects.equals(page.model, "clock_panel_00")) {
