@@ -167,7 +167,7 @@ public class ResultHolderJobsTest {
     }
 
     /** A font file of the ones Robolectric's graphics runtime unpacks. */
-    private static File anyFont(File dir) {
+    static File anyFont(File dir) {
         File[] files = dir.listFiles();
         for (File file : files == null ? new File[0] : files) {
             File found = file.isDirectory() ? anyFont(file) : file.getName().endsWith(".ttf") ? file : null;

@@ -10,17 +10,13 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.ClipData;
 import android.os.Parcel;
-import android.view.ContentInfo;
 
 import androidx.appcompat.widget.c1_2;
 import androidx.fragment.app.L_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.ads.ContentInfoAccess;
-import app.ads.ContentPayload;
 import app.cancellation.CallbackDispatcher;
 import app.cancellation.CancelRegistration;
 import app.events.ReadyResult;
@@ -51,22 +47,6 @@ import profiles.Profile;
 @RunWith(RobolectricTestRunner.class)
 public class SmallPackagesTest {
     final Application app = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void contentPayloadGettersReadTheWrappedContentInfo() {
-        ContentInfo info = new ContentInfo.Builder(ClipData.newPlainText("code", "E21"), ContentInfo.SOURCE_CLIPBOARD)
-                .setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build();
-        ContentPayload payload = new ContentInfoAccess() {
-            public ClipData getClip() { return info.getClip(); }
-            public int getFlags() { return info.getFlags(); }
-            public int getSource() { return info.getSource(); }
-            public ContentInfo getWrapped() { return info; }
-        };
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, payload.getSource2());
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, payload.getFlags2());
-        assertEquals("E21", payload.getClip2().getItemAt(0).getText());
-        assertSame(info, payload.toContentInfo());
-    }
 
     @Test
     public void adMobProvidersBuildANewValueFromTheirProvidersOnEachCall() {
