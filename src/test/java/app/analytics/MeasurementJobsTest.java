@@ -209,4 +209,22 @@ public class MeasurementJobsTest {
         ExecutionException inactive = assertThrows(ExecutionException.class, () -> onWorker(api::checkThread));
         assertTrue(inactive.getCause().getMessage().startsWith("Component not initialized"));
     }
+
+    @Test
+    public void longTaskRunsTheScheduledComponentAndRecordsTheSessionTime() {
+        long[] ran = new long[1];
+        new LongTaskRunnable(new ScheduledComponent(ctx) {
+            @Override
+            public void runScheduled(long value) {
+                ran[0] = value;
+            }
+        }, 42L, 0).run();
+        assertEquals(42L, ran[0]);
+
+        SessionTimer timer = new SessionTimer(ctx);
+        timer.pending = () -> { };
+        new LongTaskRunnable(timer, 123456L, 1).run();
+        assertEquals(123456L, ctx.settings2.lastActivityTime.j());
+        assertNull(timer.pending);
+    }
 }
