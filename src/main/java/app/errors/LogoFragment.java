@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.C_2;
 
 import com.melrerex.code.MainActivity;
 import com.melrerex.code.R;
 
-/** The brand page: one logo per brand; a click stores the brand and opens its models. */
+/** The brand page: one logo with its brand name per brand; a click stores the brand and opens its models. */
 public class LogoFragment extends C_2 {
     public static final String[] brands = {"whirlpool", "atlant", "ariston", "lg", "aeg", "ardo", "asko", "beko",
             "bosch", "candy", "haier", "hansa", "gorenje", "electrolux", "samsung", "indesit", "siemens"};
@@ -28,8 +28,9 @@ public class LogoFragment extends C_2 {
         View v = inflater.inflate(R.layout.page_list, container, false);
         LinearLayout items = v.findViewById(R.id.items);
         for (int i = 0; i < brands.length; i++) {
-            ImageView logo = new ImageView(J());
-            logo.setImageResource(logoResId(i));
+            TextView logo = new TextView(J());
+            logo.setCompoundDrawablesWithIntrinsicBounds(logoResId(i), 0, 0, 0);
+            logo.setText(brands[i]);
             logo.setContentDescription(brands[i]);
             logo.setOnClickListener(new ItemClickListener(this, i, 0));
             items.addView(logo);

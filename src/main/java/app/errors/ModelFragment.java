@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.C_2;
 
 import com.melrerex.code.MainActivity;
 import com.melrerex.code.R;
 
-/** The model page: one picture per panel model; a click stores the model and opens its error page. */
+/** The model page: one picture with its model name per panel model; a click stores the model and opens its error page. */
 public class ModelFragment extends C_2 {
     public static final String[] models = {"led_panel_00", "clock_panel_00"};
 
@@ -26,8 +26,9 @@ public class ModelFragment extends C_2 {
         modelResIds = new int[models.length];
         for (int i = 0; i < models.length; i++) {
             modelResIds[i] = m().getIdentifier(models[i], "drawable", J().getPackageName());
-            ImageView picture = new ImageView(J());
-            picture.setImageResource(modelResIds[i]);
+            TextView picture = new TextView(J());
+            picture.setCompoundDrawablesWithIntrinsicBounds(modelResIds[i], 0, 0, 0);
+            picture.setText(models[i]);
             picture.setContentDescription(MainActivity.state.d + " " + models[i]);
             picture.setOnClickListener(new ItemClickListener(this, i, 1));
             items.addView(picture);

@@ -2,6 +2,7 @@ package app.billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,17 +24,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillingHelperTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void start() {
+        c_2.owned.clear();
         BillingHelper.skuDetailsCache.clear();
         MainActivity.adsDisabled = false;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -57,7 +62,7 @@ public class BillingHelperTest {
     public void buyingEndsUnpaidAndAnUncachedProductShowsTheToast() {
         click(R.id.button_hlp100);
         assertNull(ShadowToast.getLatestToast());
-        assertTrue(BillingHelper.billingClient.owned.isEmpty());
+        assertTrue(c_2.owned.isEmpty());
         assertFalse(MainActivity.adsDisabled);
 
         BillingHelper.skuDetailsCache.remove("help_no_ads");
@@ -66,13 +71,20 @@ public class BillingHelperTest {
     }
 
     @Test
-    public void aBoughtNoAdsIsAcknowledgedAndUnlocksAndABoughtHelpIsConsumed() throws Exception {
+    public void aBoughtNoAdsIsAcknowledgedAndUnlocksAcrossARotationAndABoughtHelpIsConsumed() throws Exception {
         c_2 client = BillingHelper.billingClient;
         Purchase noAds = c_2.putPurchase(client, "help_no_ads", 0);
         c_2.putPurchase(client, "help_100", 0);
         idle();
         assertTrue(noAds.c.getBoolean("acknowledged"));
-        assertEquals(Collections.singletonList(noAds), client.owned);
+        assertEquals(Collections.singletonList(noAds), c_2.owned);
+        assertTrue(MainActivity.adsDisabled);
+
+        // A rotation builds a new client, whose set-up query finds the store's purchase.
+        MainActivity.adsDisabled = false;
+        controller.recreate();
+        idle();
+        assertNotSame(client, BillingHelper.billingClient);
         assertTrue(MainActivity.adsDisabled);
     }
 

@@ -109,6 +109,7 @@ public class LocationResultRunnableTest {
     public void billingSetupQueriesOwnedPurchasesAndProductsOnlyWhenOk() {
         c_2 client = BillingClient.newBuilder(app).setListener((result, purchases) -> { }).build();
         BillingHelper.billingClient = client;
+        c_2.owned.clear();
         BillingHelper.skuDetailsCache.clear();
         MainActivity.adsDisabled = false;
         client.startConnection(new LocationResultRunnable(24, client));

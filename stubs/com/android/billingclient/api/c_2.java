@@ -1,7 +1,7 @@
 // Stand-in for Play Billing's client (BillingClientImpl), under the obfuscated name the app uses. No store service
-// is reached: a store in memory sells help_100 and help_no_ads and holds no purchase until a test's own call to
-// putPurchase puts one in. A launched purchase flow ends unpaid (canceled). Results reach the listeners through the
-// main looper, as the library delivers them.
+// is reached: a store in memory, shared by every client in the process, sells help_100 and help_no_ads and holds no
+// purchase until a test's own call to putPurchase puts one in. A launched purchase flow ends unpaid (canceled).
+// Results reach the listeners through the main looper, as the library delivers them.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -23,7 +23,8 @@ public class c_2 extends b_2 {
 
     public final n_2 purchasesListener;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final ArrayList<Purchase> owned = new ArrayList<>();
+    // The store's purchases, shared by every client in the process.
+    public static final ArrayList<Purchase> owned = new ArrayList<>();
     // Set once connected: the store accepts acknowledgements.
     public boolean l;
     private boolean connected;
@@ -43,7 +44,7 @@ public class c_2 extends b_2 {
         }
         Purchase purchase = new Purchase(json("productId", productId, "purchaseToken", "token-" + (++tokens),
                 "purchaseState", purchaseState, "acknowledged", false));
-        client.owned.add(purchase);
+        owned.add(purchase);
         ArrayList list = new ArrayList();
         list.add(purchase);
         client.handler.post(() -> client.purchasesListener.onPurchasesUpdated(x_2.a, list));

@@ -20,12 +20,12 @@ public final class q_2 implements Callable {
 
     @Override
     public Object call() throws Exception {
-        for (Purchase purchase : client.owned) {
+        for (Purchase purchase : c_2.owned) {
             if (purchase.c.optString("purchaseToken").equals(params.b)) {
                 if (kind == 4) {
                     purchase.c.put("acknowledged", true);
                 } else {
-                    client.owned.remove(purchase);
+                    c_2.owned.remove(purchase);
                 }
                 return null;
             }

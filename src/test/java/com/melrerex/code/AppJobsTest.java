@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import app.billing.BillingHelper;
 import app.core.AppServices;
@@ -82,10 +83,12 @@ public class AppJobsTest {
     public void brandThenModelOpensErrorPageWithInterstitial() {
         MainActivity a = start();
         click(a, R.id.set_id);
+        assertEquals("lg", entry(a, 3));
         pick(a, 3);
         assertEquals("lg", MainActivity.navState.d);
         assertSame(MainActivity.settingsPage, page(a));
         Object loaded = MainActivity.interstitialHolder.ad;
+        assertEquals("clock_panel_00", entry(a, 1));
         pick(a, 1);
         assertEquals("clock_panel_00", MainActivity.navState.e);
         assertSame(MainActivity.errorFragment, page(a));
@@ -189,6 +192,13 @@ public class AppJobsTest {
         a = start();
         a.getWindowManager().getDefaultDisplay().getSize(size);
         assertEquals((size.x - 30) / 2, MainActivity.getScreenWidth());
+    }
+
+    /** The name on entry i of the brand or model list, beside its picture. */
+    private static String entry(MainActivity a, int i) {
+        TextView entry = (TextView) ((LinearLayout) a.findViewById(R.id.items)).getChildAt(i);
+        assertNotNull(entry.getCompoundDrawables()[0]);
+        return entry.getText().toString();
     }
 
     private static ImageView preview(MainActivity a) {

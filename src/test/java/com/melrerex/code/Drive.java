@@ -8,12 +8,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.billing.BillingHelper;
+import com.android.billingclient.api.c_2;
 import app.core.AppServices;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Drives MainActivity as a user does; start() first clears the static state earlier tests left. */
+/** Drives MainActivity as a user does; start() first clears the static state earlier tests left, the store's purchases among it. */
 final class Drive {
     static MainActivity start() {
         MainActivity.navState.a = MainActivity.navState.b = 0;
@@ -26,6 +27,7 @@ final class Drive {
         MainActivity.rewardedHolder.ad = null;
         AppServices.cachedConfig = null;
         BillingHelper.skuDetailsCache.clear();
+        c_2.owned.clear();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
