@@ -36,7 +36,7 @@ public class AppMeasurementContext {
     public List pendingRunnables;
     public ConnectivityWatcher connectivity;
     public EventStore store;
-    public ConfigSource configSource;
+    public ConfigSource configSource = new ConfigSource(this);
     public final ConfigSync configSync = new ConfigSync();
     public UploadState uploadState;
     public UploadQueue queue;
@@ -47,6 +47,13 @@ public class AppMeasurementContext {
     public int expectedComponents;
     public boolean started;
     public long nextUploadTime;
+    // The next upload, posted by scheduleNext as LongTaskRunnable kind 0 with its planned time.
+    public final ScheduledComponent nextUpload = new ScheduledComponent(this) {
+        @Override
+        public void runScheduled(long uploadTime) {
+            controller.upload(owner);
+        }
+    };
 
     public AppMeasurementContext(Context context) {
         this.context = context;
@@ -169,6 +176,6 @@ public class AppMeasurementContext {
         long now = clock.currentTimeMillis();
         long delay = Math.max(0, uploadState.lastUpload.j() + UPLOAD_INTERVAL - now);
         nextUploadTime = now + delay;
-        scheduler.postDelayed(() -> controller.upload(this), delay);
+        scheduler.postDelayed(new LongTaskRunnable(nextUpload, nextUploadTime, 0), delay);
     }
 }

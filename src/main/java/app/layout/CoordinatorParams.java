@@ -2,6 +2,9 @@ package app.layout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
@@ -12,5 +15,13 @@ public class CoordinatorParams extends FrameLayout.LayoutParams {
 
     public CoordinatorParams(int width, int height) {
         super(width, height);
+    }
+
+    public CoordinatorParams(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CoordinatorParams(ViewGroup.LayoutParams source) {
+        super(source);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 /**
  * The kind field picks the target type: 0 is a CascadingPopup and 1 is a StandardPopup. Any other
- * value ignores the target and serves OverlayHost.anchorView.
+ * value ignores the target and serves BannerController.bannerView.
  */
 public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 

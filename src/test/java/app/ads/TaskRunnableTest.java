@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.analytics.AppMeasurementContext;
-import app.analytics.MeasurementServiceInterface;
 import app.foreground.ForegroundDispatcher;
 import app.foreground.ForegroundService;
 import app.futures.ResultFuture;
@@ -31,7 +30,6 @@ import com.google.android.gms.internal.play_billing.J_2;
 import com.google.android.gms.measurement.internal.zzae;
 import com.google.android.gms.measurement.internal.zzo;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -105,38 +103,42 @@ public class TaskRunnableTest {
         assertFalse(new JSONObject(got.get(1).getQuery()).has("extras"));
     }
 
-    @Test
-    public void conditionalPropertiesAreFetchedIntoReferenceAndDeliveredAsBundles() throws Exception {
-        AppMeasurementContext ctx = new AppMeasurementContext(app);
+    static zzae property(String name, String origin, Object value) {
         zzae property = new zzae();
-        property.name = "level";
-        property.value = 5L;
+        property.name = name;
+        property.origin = origin;
+        property.value = value;
         property.active = true;
-        List<String> asked = new ArrayList<>();
-        ctx.taskQueue.service = (MeasurementServiceInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[] {MeasurementServiceInterface.class}, (proxy, method, args) -> {
-                    asked.add(method.getName() + " " + args[0] + " " + args[1]);
-                    return Collections.singletonList(property);
-                });
+        return property;
+    }
+
+    @Test
+    public void conditionalPropertiesSetOnTheServiceAreFetchedIntoReferenceAndDeliveredAsBundles() throws Exception {
+        AppMeasurementContext ctx = new AppMeasurementContext(app);
+        ctx.scheduler.executor.submit(ctx.taskQueue::connect).get(5, TimeUnit.SECONDS);
+        zzo appInfo = ctx.taskQueue.getAppInfo(false);
+        zzae level = property("level", "app", 5L);
+        for (zzae property : new zzae[] {level, property("lives", "app", 3L), property("level_max", "auto", 9L)}) {
+            ctx.taskQueue.service.setConditionalUserProperty(property, appInfo);
+        }
+        ctx.taskQueue.service.setConditionalUserProperty(property("level", "app", 1L), new zzo("other", "2:2", "y"));
 
         AtomicReference reference = new AtomicReference();
         TaskRunnable fetch = new TaskRunnable(ctx.appMeasurement, reference, "lev", "app");
         assertThrows(IllegalStateException.class, fetch::run);
         assertNull(reference.get());
         ctx.scheduler.executor.submit(fetch).get(5, TimeUnit.SECONDS);
-        assertEquals(Collections.singletonList(property), reference.get());
-        assertEquals("getConditionalUserProperties lev app", asked.get(0));
+        assertEquals(Collections.singletonList(level), reference.get());
 
         List<Bundle> delivered = new ArrayList<>();
         W_2 receiver = delivered::add;
-        zzo appInfo = new zzo(app.getPackageName(), "1:1", "x");
-        new TaskRunnable(ctx.taskQueue, "pkg", "lev", appInfo, receiver, 4).run();
+        new TaskRunnable(ctx.taskQueue, "lev", "", appInfo, receiver, 4).run();
         ArrayList<Bundle> rows = delivered.get(0).getParcelableArrayList("r");
-        assertEquals("level", rows.get(0).getString("name"));
+        assertEquals(List.of("level", "level_max"), List.of(rows.get(0).getString("name"), rows.get(1).getString("name")));
         assertEquals(5L, rows.get(0).getLong("value"));
 
         ctx.taskQueue.service = null;
-        new TaskRunnable(ctx.taskQueue, "pkg", "lev", appInfo, receiver, 4).run();
+        new TaskRunnable(ctx.taskQueue, "lev", "", appInfo, receiver, 4).run();
         assertTrue(delivered.get(1).getParcelableArrayList("r").isEmpty());
     }
 }

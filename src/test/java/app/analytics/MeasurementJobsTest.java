@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import android.util.SparseArray;
 
 import com.google.android.gms.internal.measurement.W_2;
 import com.google.android.gms.measurement.internal.LocalMeasurementService;
+import com.google.android.gms.measurement.internal.zzbd;
 import com.google.android.gms.measurement.internal.zzna;
 
 import java.util.ArrayList;
@@ -171,11 +173,8 @@ public class MeasurementJobsTest {
         List<String> ran = new ArrayList<>();
         ExecutionException early = assertThrows(ExecutionException.class, () -> onWorker(new QueuedTask(ctx, () -> ran.add("early"))));
         assertTrue(early.getCause() instanceof IllegalStateException);
-        assertThrows(ExecutionException.class, () -> onWorker(new QueuedTask(ctx, null, 8)));
-
-        ctx = new AppMeasurementContext(RuntimeEnvironment.getApplication());
-        ctx.configSource = new ConfigSource();
         onWorker(new QueuedTask(ctx, null, 8));
+        assertSame(ctx.configSource, ctx.configSync.source);
         assertTrue(ctx.started);
         assertEquals(ctx.expectedComponents, ctx.initializedComponents);
         assertTrue(ctx.store.initialized && ctx.uploadState.initialized && ctx.audiences.initialized);
@@ -211,15 +210,17 @@ public class MeasurementJobsTest {
     }
 
     @Test
-    public void longTaskRunsTheScheduledComponentAndRecordsTheSessionTime() {
-        long[] ran = new long[1];
-        new LongTaskRunnable(new ScheduledComponent(ctx) {
-            @Override
-            public void runScheduled(long value) {
-                ran[0] = value;
-            }
-        }, 42L, 0).run();
-        assertEquals(42L, ran[0]);
+    public void theRuntimesNextUploadRunsAsALongTaskAndTheSessionTimeIsRecorded() throws Exception {
+        onWorker(new QueuedTask(ctx, null, 8));
+        onWorker(() -> { }); // the first upload, planned at once, has run and planned the next
+        long lastUpload = ctx.uploadState.lastUpload.j();
+        assertTrue(lastUpload > 0);
+        assertEquals(lastUpload + AppMeasurementContext.UPLOAD_INTERVAL, ctx.nextUploadTime);
+        zzbd event = new zzbd("view_code", new Bundle(), "app", 5000L);
+        ctx.store.events.add(event);
+        onWorker(new LongTaskRunnable(ctx.nextUpload, ctx.nextUploadTime, 0));
+        assertEquals(List.of(event), ctx.controller.uploaded);
+        assertTrue(ctx.store.events.isEmpty());
 
         SessionTimer timer = new SessionTimer(ctx);
         timer.pending = () -> { };

@@ -24,7 +24,6 @@ import androidx.viewpager2.widget.r_2;
 import app.ads.WindowInsetsWrapper;
 import app.adload.AdLoader;
 import app.analytics.AppMeasurementContext;
-import app.analytics.ResponseDispatcher;
 import app.analytics.ServiceLogger;
 import app.analytics.StateCode;
 import app.callbacks.StyleCallback;
@@ -129,24 +128,22 @@ public class ResultHolderJobsTest {
             String name = names[i];
             View child = new View(activity);
             child.setFitsSystemWindows(fits[i]);
-            CoordinatorParams params = new CoordinatorParams(10, 10);
-            params.behavior = new CoordinatorLayout.Behavior() {
+            layout.addView(child);
+            ((CoordinatorParams) child.getLayoutParams()).behavior = new CoordinatorLayout.Behavior() {
                 @Override
                 public WindowInsetsWrapper onApplyWindowInsets(CoordinatorLayout parent, View c, WindowInsetsWrapper in) {
                     seen.add(name);
                     return name.equals("first") ? in : insets(0, true);
                 }
             };
-            layout.addView(child, params);
         }
-        ResultHolder holder = new ResultHolder(0, layout);
         WindowInsetsWrapper top = insets(24, false);
 
-        holder.onApplyInsets(layout, top);
-        assertSame(top, layout.o);
+        layout.dispatchApplyWindowInsets(top.toWindowInsets());
+        assertEquals(top, layout.o);
         assertTrue(layout.p);
         assertEquals(List.of("first", "last"), seen);
-        holder.onApplyInsets(layout, insets(24, false));
+        layout.dispatchApplyWindowInsets(insets(24, false).toWindowInsets());
         assertEquals("equal insets are not dispatched again", 2, seen.size());
     }
 
@@ -224,7 +221,7 @@ public class ResultHolderJobsTest {
     }
 
     @Test
-    public void measurementLogAnswersOnlyWithoutAnAppIdAndResponsesAndStateCodesPassOn() {
+    public void measurementLogAnswersOnlyWithoutAnAppIdAndConfigResponsesAreKeptAndStateCodesPassOn() {
         AppMeasurementContext ctx = new AppMeasurementContext(activity);
         ResultHolder log = new ResultHolder(0, ctx);
         ShadowLog.setLoggable(ServiceLogger.TAG, Log.INFO);
@@ -234,11 +231,14 @@ public class ResultHolderJobsTest {
         ctx.appId = "1:app";
         assertFalse(log.isLoggable());
 
-        List<Object> seen = new ArrayList<>();
+        // The runtime's config source keeps a 200 body as the app id's configuration and logs a failure.
         byte[] body = {1};
-        new ResultHolder(0, (ResponseDispatcher) (appId, status, error, bytes, headers) -> seen.addAll(List.of(appId, status, bytes)))
-                .onResponse("app", 204, null, body, Map.of());
-        assertEquals(List.of("app", 204, body), seen);
+        ResultHolder config = new ResultHolder(ctx.configSource);
+        config.onResponse("1:app", 200, null, body, Map.of());
+        config.onResponse("1:app", 503, null, new byte[] {2}, Map.of());
+        assertSame(body, ctx.configSource.configs.get("1:app"));
+        assertTrue(ShadowLog.getLogsForTag(ServiceLogger.TAG).stream()
+                .anyMatch(item -> item.msg.equals("Config fetch failed: 1:app, 503, null")));
 
         assertEquals(StateCode.GRANTED, ResultHolder.fromChar("1").target);
         assertEquals(StateCode.POLICY, ResultHolder.fromChar("+").target);

@@ -23,7 +23,6 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowPr
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import app.analytics.AppMeasurementContext;
-import app.analytics.MeasurementServiceInterface;
 import app.futures.ResultFuture;
 import app.interstitial.InterstitialLoadCallback;
 import app.queue.QueueLinker;
@@ -39,9 +38,7 @@ import com.google.android.gms.internal.measurement.W_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzae;
 import com.google.android.gms.measurement.internal.zzbd;
-import com.google.android.gms.measurement.internal.zzo;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
@@ -131,24 +128,21 @@ public class TaskRunnableJobsTest {
     }
 
     @Test
-    public void conditionalUserPropertiesAreAskedWithTheAppInfoAndDelivered() throws Exception {
+    public void conditionalUserPropertiesSetForTheAppAreDelivered() throws Exception {
         AppMeasurementContext ctx = new AppMeasurementContext(context);
+        ctx.scheduler.executor.submit(ctx.taskQueue::connect).get(5, TimeUnit.SECONDS);
         zzae property = new zzae();
         property.name = "level";
-        List<Object> asked = new ArrayList<>();
-        ctx.taskQueue.service = (MeasurementServiceInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {MeasurementServiceInterface.class}, (proxy, method, args) -> {
-                    asked.addAll(List.of(method.getName(), args[0], args[1], ((zzo) args[2]).packageName));
-                    return List.of(property);
-                });
+        property.origin = "app";
+        ctx.taskQueue.service.setConditionalUserProperty(property, ctx.taskQueue.getAppInfo(false));
         List<Bundle> delivered = new ArrayList<>();
         W_2 receiver = delivered::add;
 
-        ctx.scheduler.executor.submit(new TaskRunnable(new AppMeasurementDynamiteService(ctx), receiver, "com.pkg", "lev", 10))
+        ctx.scheduler.executor.submit(new TaskRunnable(new AppMeasurementDynamiteService(ctx), receiver, "lev", "app", 10))
                 .get(5, TimeUnit.SECONDS);
-        assertEquals(List.of("getConditionalUserProperties", "com.pkg", "lev", context.getPackageName()), asked);
         ArrayList<Bundle> rows = delivered.get(0).getParcelableArrayList("r");
         assertEquals("level", rows.get(0).getString("name"));
+        assertEquals("app", rows.get(0).getString("origin"));
     }
 
     @Test

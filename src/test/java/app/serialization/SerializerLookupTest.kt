@@ -2,6 +2,8 @@ package app.serialization
 
 import app.serialization.descriptors.SerialDescriptor
 import app.serialization.descriptors.SerialKind
+import encoding.Decoder
+import encoding.Encoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -11,8 +13,12 @@ import org.junit.Test
 import kotlin.reflect.typeOf
 
 class SerializerLookupTest {
-    object CodeSerializer : KSerializer<Code> {
+    object CodeSerializer : Serializer {
         override val descriptor = SerialDescriptor("Code", SerialKind.CLASS)
+
+        override fun deserialize(decoder: Decoder): Any = Code()
+
+        override fun serialize(encoder: Encoder, value: Any?) {}
     }
 
     @UsesSerializer(with = CodeSerializer::class)

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.c1_2;
 import androidx.fragment.app.L_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.loader.content.Loader;
 
 import app.cancellation.CallbackDispatcher;
 import app.cancellation.CancelRegistration;
@@ -86,11 +87,18 @@ public class SmallPackagesTest {
     }
 
     @Test
-    public void loaderViewModelComesFromItsFactoryAndClears() {
+    public void loaderViewModelComesFromItsFactoryAndClearsDestroyingItsLoaders() {
         ViewModelStore store = new ViewModelStore();
         ResettableViewModel model = new ViewModelProvider(store, ResettableViewModel.FACTORY).get(ResettableViewModel.class);
+        Loader<Object> loader = new Loader<>(RuntimeEnvironment.getApplication());
+        loader.startLoading();
+        model.stack.values[0] = loader;
+        model.stack.size = 1;
         store.clear();
         assertEquals(0, model.stack.size);
+        assertNull(model.stack.values[0]);
+        assertTrue(loader.isReset());
+        assertFalse(loader.isStarted());
     }
 
     @Test

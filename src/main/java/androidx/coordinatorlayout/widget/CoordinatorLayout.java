@@ -1,14 +1,18 @@
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.ads.WindowInsetsWrapper;
+import app.layout.CoordinatorParams;
+import app.menu.ResultHolder;
 
 /**
  * A layout whose children's behaviours see the window insets: o holds the last insets, p whether a
- * status bar background is drawn behind the top inset.
+ * status bar background is drawn behind the top inset. Its children get CoordinatorParams.
  */
 public class CoordinatorLayout extends FrameLayout {
     public abstract static class Behavior {
@@ -23,5 +27,29 @@ public class CoordinatorLayout extends FrameLayout {
 
     public CoordinatorLayout(Context context) {
         super(context);
+        // The platform's insets dispatch reaches the behaviours through ResultHolder kind 0.
+        ResultHolder insetsListener = new ResultHolder(0, this);
+        setOnApplyWindowInsetsListener((view, insets) ->
+                insetsListener.onApplyInsets(view, WindowInsetsWrapper.wrap(view, insets)).toWindowInsets());
+    }
+
+    @Override
+    protected FrameLayout.LayoutParams generateDefaultLayoutParams() {
+        return new CoordinatorParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public FrameLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new CoordinatorParams(getContext(), attrs);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
+        return new CoordinatorParams(params);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
+        return params instanceof CoordinatorParams;
     }
 }

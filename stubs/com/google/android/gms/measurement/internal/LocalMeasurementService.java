@@ -1,4 +1,5 @@
-// Stand-in for the Play services measurement service: keeps what it is sent in memory.
+// Stand-in for the Play services measurement service: keeps what it is sent in memory, user properties by app id
+// and name, and answers the property queries from them.
 package com.google.android.gms.measurement.internal;
 
 import android.content.Context;
@@ -8,7 +9,10 @@ import android.os.IBinder;
 import app.analytics.MeasurementServiceInterface;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 public final class LocalMeasurementService implements MeasurementServiceInterface {
@@ -18,6 +22,8 @@ public final class LocalMeasurementService implements MeasurementServiceInterfac
     public final List<zzo> enabledCalls = new ArrayList<>();
     public Bundle consent;
     public String appInstanceId = UUID.randomUUID().toString();
+    public final Map<String, Map<String, zznt>> userProperties = new HashMap<>();
+    public final Map<String, Map<String, zzae>> conditionalProperties = new HashMap<>();
 
     public LocalMeasurementService(Context context) {
         this.context = context;
@@ -29,8 +35,8 @@ public final class LocalMeasurementService implements MeasurementServiceInterfac
     }
 
     @Override
-    public List getConditionalUserProperties(String packageName, String packageName1, zzo appParcel) {
-        return new ArrayList();
+    public List getConditionalUserProperties(String name, String origin, zzo appParcel) {
+        return conditional(appParcel.appId, origin, name);
     }
 
     @Override
@@ -39,8 +45,8 @@ public final class LocalMeasurementService implements MeasurementServiceInterfac
     }
 
     @Override
-    public List getUserProperties(String packageName, String key, String value, boolean include) {
-        return new ArrayList();
+    public List getUserProperties(String appId, String origin, String prefix, boolean include) {
+        return user(appId, origin, prefix, include);
     }
 
     @Override
@@ -67,6 +73,11 @@ public final class LocalMeasurementService implements MeasurementServiceInterfac
 
     @Override
     public void setConditionalUserProperty(zzae propertyParcel, zzo appParcel) {
+        if (propertyParcel.appId == null) {
+            propertyParcel.appId = appParcel.appId;
+        }
+        conditionalProperties.computeIfAbsent(propertyParcel.appId, id -> new LinkedHashMap<>())
+                .put(propertyParcel.name, propertyParcel);
     }
 
     @Override
@@ -80,8 +91,8 @@ public final class LocalMeasurementService implements MeasurementServiceInterfac
     }
 
     @Override
-    public List getUserPropertiesByName(String key, String value, boolean include, zzo appParcel) {
-        return new ArrayList();
+    public List getUserPropertiesByName(String origin, String prefix, boolean include, zzo appParcel) {
+        return user(appParcel.appId, origin, prefix, include);
     }
 
     @Override
@@ -105,8 +116,8 @@ public final class LocalMeasurementService implements MeasurementServiceInterfac
     }
 
     @Override
-    public List getConditionalUserPropertiesByOrigin(String packageName, String origin, String key) {
-        return new ArrayList();
+    public List getConditionalUserPropertiesByOrigin(String appId, String origin, String prefix) {
+        return conditional(appId, origin, prefix);
     }
 
     @Override
@@ -116,5 +127,35 @@ public final class LocalMeasurementService implements MeasurementServiceInterfac
 
     @Override
     public void setUserProperty(zznt userPropertyParcel, zzo appParcel) {
+        userProperties.computeIfAbsent(appParcel.appId, id -> new LinkedHashMap<>())
+                .put(userPropertyParcel.name, userPropertyParcel);
+    }
+
+    /** The app's conditional properties from the origin (any when empty) whose names start with the prefix. */
+    private List conditional(String appId, String origin, String prefix) {
+        List result = new ArrayList();
+        for (zzae property : conditionalProperties.getOrDefault(appId, new HashMap<>()).values()) {
+            if (matches(property.origin, property.name, origin, prefix)) {
+                result.add(property);
+            }
+        }
+        return result;
+    }
+
+    /** The app's user properties from the origin whose names start with the prefix; "_" names only if included. */
+    private List user(String appId, String origin, String prefix, boolean includeInternal) {
+        List result = new ArrayList();
+        for (zznt property : userProperties.getOrDefault(appId, new HashMap<>()).values()) {
+            if (matches(property.origin, property.name, origin, prefix)
+                    && (includeInternal || !property.name.startsWith("_"))) {
+                result.add(property);
+            }
+        }
+        return result;
+    }
+
+    private static boolean matches(String origin, String name, String askedOrigin, String prefix) {
+        return (askedOrigin == null || askedOrigin.isEmpty() || askedOrigin.equals(origin))
+                && (prefix == null || name.startsWith(prefix));
     }
 }
