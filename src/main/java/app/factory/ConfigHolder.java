@@ -107,7 +107,7 @@ public final class ConfigHolder {
                         borderRenderer.g(new float[8], lineLeft, midLineTop, lineRight2, midLineBottom);
                         i++;
                     }
-                    int lineLeft2 = (int) (paragraphDirection == -1 ? layout.getLineRight(startLine) : layout.getLineLeft(startLine));
+                    int lineLeft2 = (int) (paragraphDirection == -1 ? layout.getLineRight(endLine) : layout.getLineLeft(endLine));
                     int lineBottom2 = SpanLineMetrics.getLineBottom(layout, endLine);
                     int lineTop2 = SpanLineMetrics.getLineTop(layout, endLine);
                     // The last line's box ends at the x position of the span end.

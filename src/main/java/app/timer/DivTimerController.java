@@ -28,6 +28,11 @@ public final class DivTimerController {
     public final void attach(ActionHolder actionHolder) {
         Checks.checkNotNull(actionHolder, "view");
 
+        // An attach without a detach first detaches the current view, so its Timer is cancelled.
+        if (this.timer != null) {
+            detach(this.view);
+        }
+
         // A new Timer is needed on each attach, because detach cancels the old one and a cancelled
         // Timer cannot schedule tasks.
         this.timer = new Timer();

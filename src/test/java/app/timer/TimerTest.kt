@@ -11,12 +11,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import state.VariableProvider
 import views.ActionHolder
+import java.util.TimerTask
 
 @RunWith(RobolectricTestRunner::class)
 class TimerTest {
@@ -54,6 +56,15 @@ class TimerTest {
         assertNull(item.view)
         controller.attach(view)
         assertNotNull(item.ticker.task)
-        controller.detach(view)
+
+        // attaching another view without a detach moves the timers onto a new Timer and cancels the old one
+        val old = controller.timer
+        val next = ActionHolder(vars, "next")
+        controller.attach(next)
+        assertSame(next, item.view)
+        assertSame(controller.timer, item.ticker.timer)
+        assertNotNull(item.ticker.task)
+        assertThrows(IllegalStateException::class.java) { old.schedule(object : TimerTask() { override fun run() {} }, 1) }
+        controller.detach(next)
     }
 }

@@ -46,6 +46,7 @@ object UnitValidators {
 }
 
 object DefaultValues {
+    val READER_TWENTY_TWO_DEFAULT = Transform(JSONObject())
     val READER_TWENTY_EIGHT_DEFAULT = Filter(JSONObject())
     val READER_TWENTY_NINE_TYPE_HELPER = Validators.ANY
 }

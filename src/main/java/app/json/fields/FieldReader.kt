@@ -110,9 +110,10 @@ internal class FieldReader<A, B, C, R>(
                 Transform.Companion.creator(),
                 (p3 as ParsingEnvironment).logger,
                 p3
-            )
+            ) ?: DefaultValues.READER_TWENTY_TWO_DEFAULT
             // A missing or unparsable filter object yields the shared default rather than null, so
-            // readerTwentyEight never returns null although other object readers do.
+            // readerTwentyEight, like readerTwentyTwo, never returns null although other object
+            // readers do.
             28 -> JsonParsers.readOptionalObject(
                 p2 as JSONObject,
                 p1 as String,
@@ -274,15 +275,13 @@ internal class FieldReader<A, B, C, R>(
                 null,
                 Constants.LONG_TYPE
             )
-            // Kind 21 is declared with a Double result type in the companion, yet here it reads an
-            // unconverted string validated as a string.
             21 -> JsonParsers.readExpression(
                 json,
                 key,
-                JsonParsers.DO_NOT_CONVERT,
-                JsonParsers.STRING_VALIDATOR,
+                ValueType.TO_DOUBLE,
+                JsonParsers.ALWAYS_VALID,
                 env.logger,
-                Constants.STRING_TYPE
+                Constants.DOUBLE_TYPE
             )
             24 -> JsonParsers.readExpression(
                 json,

@@ -38,7 +38,7 @@ public final class HistogramProviderFactory implements ValueProvider {
       case 3:
          Object wrapperInstance = HistogramWrapper.INSTANCE;
          HistogramBuckets buckets = (HistogramBuckets) ((HistogramConfigurationImpl) ((HistogramConfiguration) this.config.configProvider.get())).buckets.get();
-         return new HistogramWrapper(0);
+         return new HistogramWrapper(buckets);
       case 2:
          value = this.config.configProvider.get();
          Checks.checkNotNullExpressionValue(value, "histogramConfiguration.get()");

@@ -57,8 +57,7 @@ public final class PendingCounterTracker extends Listener {
     */
    public final void notifyIfDone() {
       AtomicInteger active = this.activeCount;
-      active.decrementAndGet();
-      if (active.get() == 0 && this.finished.get()) {
+      if (active.decrementAndGet() == 0 && this.finished.get()) {
          boolean anyCompleted;
          // Events alone give false. One onComplete is enough for true.
          if (this.completedCount.get() != 0) {

@@ -277,8 +277,10 @@ public class MainActivity extends F_2 {
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
         // add is used only for the first page; later navigation always uses replace on the same
-        // container.
-        fragmentTransaction.add(R.id.fragContainer, helpPage);
+        // container. A recreated activity keeps the page restored from its saved state.
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.fragContainer, helpPage);
+        }
         // fragment transactions stack without addtobackstack()
         fragmentTransaction.commit();
         // BILLING

@@ -36,6 +36,16 @@ class FieldReadersTest {
     }
 
     @Test
+    fun transformReaderFallsBackToItsDefaultAndKindTwentyOneReadsANumber() {
+        assertEquals(Transform(JSONObject("""{"b":2}""")), FieldReader.readerTwentyTwo.invoke("o", json, env))
+        assertEquals(DefaultValues.READER_TWENTY_TWO_DEFAULT, FieldReader.readerTwentyTwo.invoke("missing", json, env))
+        assertEquals(DefaultValues.READER_TWENTY_TWO_DEFAULT, FieldReader.readerTwentyTwo.invoke("s", json, env))
+        assertTrue(errors.single() is ParsingException) // "s" is no object
+        val value: Double = FieldReader.readerTwentyOne.invoke("h", json, env)!!.evaluate(vars)
+        assertEquals(2.5, value, 0.0)
+    }
+
+    @Test
     fun requiredFieldsThrowAndOptionalOnesFallBack() {
         val missing = runCatching { JsonParsers.read<String>(json, "x", JsonParsers.DO_NOT_CONVERT, Validators.NOT_EMPTY) }
         assertTrue(missing.exceptionOrNull() is ParsingException)

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import histogram.HistogramBuckets;
 import histogram.HistogramConfiguration;
+import histogram.HistogramConfigurationImpl;
 import histogram.HistogramReporter;
 import histogram.HistogramWrapper;
 import profiles.EmptyProfile;
@@ -47,6 +49,10 @@ public class DependencyProvidersTest {
         assertSame(config.executor, new HistogramProviderFactory(config, 1).get());
         assertSame(HistogramConfiguration.INSTANCE, new HistogramProviderFactory(config, 2).get());
         assertTrue(new HistogramProviderFactory(config, 3).get() instanceof HistogramWrapper);
+        // the wrapper carries the configuration's own buckets
+        HistogramBuckets buckets = new HistogramBuckets(10, 100);
+        HistogramConfig custom = new HistogramConfig(null, null, () -> new HistogramConfigurationImpl(HistogramReporter::new, () -> buckets));
+        assertSame(buckets, ((HistogramWrapper) new HistogramProviderFactory(custom, 3).get()).buckets);
         List<Object> fetched = new ArrayList<>();
         HistogramConfig withProvider = new HistogramConfig(() -> fetched.add("fetched"), Executors.newSingleThreadExecutor(), new ProviderFactory(0));
         assertNull(new HistogramProviderFactory(withProvider, 4).get());

@@ -16,11 +16,15 @@ import android.widget.TextView;
 
 import app.billing.BillingHelper;
 import app.core.AppServices;
+import fragments.MainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 3's jobs, driven from MainActivity, then the rules they rest on. */
@@ -67,6 +71,19 @@ public class AppJobsTest {
         assertFalse(a.isFinishing());
         back(a);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aRotationKeepsOnlyTheRestoredPageAndBackStillWorks() {
+        start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get(), R.id.set_id);
+        MainActivity a = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, a.getSupportFragmentManager().getFragments().size());
+        assertTrue(page(a) instanceof MainFragment);
+        back(a);
+        assertSame(MainActivity.helpPage, page(a));
     }
 
     @Test
