@@ -26,7 +26,6 @@ public final class JsonParsers {
     /** Stands in the validator slot of JsonFieldResolver's reads: accepts every value. */
     public static final Validators LOGGER = Validators.ALWAYS;
     public static final Validators DEFAULT_VALIDATOR = Validators.ANY;
-    public static final Validators STRING_VALIDATOR = Validators.NOT_EMPTY;
     public static final ValueType DO_NOT_CONVERT = ValueType.IDENTITY;
     public static final ValueType STRING_CONVERTER = ValueType.IDENTITY;
     public static final ValueType ANY_CONVERTER = ValueType.IDENTITY;

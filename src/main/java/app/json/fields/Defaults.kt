@@ -10,7 +10,6 @@ object Constants {
     val BOOLEAN_TYPE = Validators.BOOL
     val LONG_TYPE = Validators.LONG
     val DOUBLE_TYPE = Validators.NUMBER
-    val STRING_TYPE = Validators.TEXT
     val COLOR_TYPE = Validators.LONG
 }
 
