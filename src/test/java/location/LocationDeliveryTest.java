@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the service's location callback binder hands results and availability to the app's LocationCallback. */
+/** The service's location callback binder hands results and availability to the app's LocationCallback. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationDeliveryTest {
     final List<Runnable> queued = new ArrayList<>();

@@ -39,7 +39,7 @@ import tasks.TaskCompletionSource;
 import telemetry.TelemetryClient;
 import telemetry.TelemetryServiceProxy;
 
-/** Job 1: DispatchHolder.execute as the remote call of the telemetry, AppSet and location clients. */
+/** DispatchHolder.execute as the remote call of the telemetry, AppSet and location clients. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchHolderPlayServicesTest {
     /** A Play services service on this side of the binder: records each call and answers through answer. */

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Jobs 3 (config map from a provider) and 6 (fonts provider query). */
+/** The config map from a provider and the fonts provider query. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchHolderProviderTest {
     static final Uri URI = Uri.parse("content://test.config/flags");

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Job 4: the library-version components that SwitchHandler's user agent reads. */
+/** The library-version components that SwitchHandler's user agent reads. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionComponentFactoryTest {
     final Context context = RuntimeEnvironment.getApplication();

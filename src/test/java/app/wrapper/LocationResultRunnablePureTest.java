@@ -27,7 +27,7 @@ import org.junit.Test;
 
 import callbacks.ConnectionFailureCallback;
 
-/** Jobs 6 and 10: the consent string and the small adapters of LocationResultRunnable. */
+/** The consent string and the small adapters of LocationResultRunnable. */
 public class LocationResultRunnablePureTest {
     static EnumMap consent(LocationResultRunnable holder) {
         return (EnumMap) holder.target;

@@ -61,7 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import toolbarsupport.ToolbarMenuListener;
 
-/** Jobs 7-11 of LocationResultRunnable: sessions, billing, interstitial, menus, stale asset packs. */
+/** LocationResultRunnable's sessions, billing, interstitial, menus, stale asset packs. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationResultRunnableTest {
     final Application app = RuntimeEnvironment.getApplication();

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 7 job 7: keyboard content as InputContentInfo through DispatchHolder kind 6. */
+/** Keyboard content as InputContentInfo through DispatchHolder kind 6. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentCommitConnectionTest {
     static final Uri CONTENT = Uri.parse("content://images/1");

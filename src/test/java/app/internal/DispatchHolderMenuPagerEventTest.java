@@ -30,9 +30,9 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import tabs.TabEntry;
 
-/** Issue 7 jobs 8 (menu item selection, the pager's page-back action, tab to pager) and 2 (logEvent). */
+/** Menu item selection, the pager's page-back action, tab to pager, and logEvent. */
 @RunWith(RobolectricTestRunner.class)
-public class DispatchHolderJobsTest {
+public class DispatchHolderMenuPagerEventTest {
     @Test
     public void menuSelectionIsLeftUnconsumed() {
         MenuItem item = new RoboMenuItem(7);

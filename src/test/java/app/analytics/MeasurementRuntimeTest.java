@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class MeasurementJobsTest {
+public class MeasurementRuntimeTest {
     AppMeasurementContext ctx;
     AppMeasurementService api;
 
