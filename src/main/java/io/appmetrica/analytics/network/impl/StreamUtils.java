@@ -2,7 +2,7 @@ package io.appmetrica.analytics.network.impl;
 
 import util.function.Function0;
 
-import parcels.ParcelReader;
+import kotlin.io.CloseableKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -21,10 +21,10 @@ public final class StreamUtils {
     }
 
     /**
-     * Reads the supplied stream until it ends or more than {@code i} bytes were read.
+     * Reads the supplied stream until it ends or more than {@code limit} bytes were read.
      * Returns an empty array when no stream is supplied or reading fails.
      */
-    public final byte[] readBytes(int i, Function0 streamProvider) {
+    public final byte[] readBytes(int limit, Function0 streamProvider) {
         try {
             InputStream inputStream = (InputStream) streamProvider.invoke();
             if (inputStream == null) {
@@ -38,9 +38,9 @@ public final class StreamUtils {
                     int total = 0;
                     int read;
                     // The limit is checked only after a read, so up to one extra 8192-byte buffer
-                    // past i bytes can be kept; with i = 0 the first chunk is still returned
+                    // past limit bytes can be kept; with limit = 0 the first chunk is still returned
                     // whole.
-                    while (-1 != (read = inputStream.read(buffer)) && total <= i) {
+                    while (-1 != (read = inputStream.read(buffer)) && total <= limit) {
                         if (read > 0) {
                             byteArrayOutputStream.write(buffer, 0, read);
                             total += read;
@@ -52,18 +52,18 @@ public final class StreamUtils {
                     // partial result.
                     byteArray = new byte[0];
                 }
-                ParcelReader.closeFinally(byteArrayOutputStream, null);
+                CloseableKt.closeFinally(byteArrayOutputStream, null);
             } catch (Throwable failure) {
                 try {
                     throw failure;
                 } catch (Throwable rethrown) {
                     // The input stream is closed with the original failure attached, then the
                     // failure propagates to the outer catch, which turns it into an empty array.
-                    ParcelReader.closeFinally(inputStream, failure);
+                    CloseableKt.closeFinally(inputStream, failure);
                     throw rethrown;
                 }
             }
-            ParcelReader.closeFinally(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
             return byteArray;
         } catch (Throwable ignored) {
             return new byte[0];
