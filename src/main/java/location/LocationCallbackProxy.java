@@ -8,7 +8,7 @@ public final class LocationCallbackProxy extends BaseProxy implements ILocationC
     /**
      * Arguments pass straight to BaseProxy.
      */
-    public LocationCallbackProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public LocationCallbackProxy(IBinder remote, String descriptor, int kind) {
+        super(remote, descriptor, kind);
     }
 }

@@ -19,8 +19,8 @@ public abstract class LocationCallbackStub extends RemoteStub implements ILocati
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public LocationCallbackStub(String str, int i) {
-        super(str,i);
+    public LocationCallbackStub(String descriptor, int flags) {
+        super(descriptor,flags);
     }
 
     /**
@@ -28,10 +28,10 @@ public abstract class LocationCallbackStub extends RemoteStub implements ILocati
      * both are handed to the listener holder's executor.
      */
     @Override
-    public final boolean dispatchTransaction(int i, Parcel data, Parcel reply){
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply){
         // Codes other than 1 and 2 return false so the caller can handle them.
-        if (i != 1) {
-            if (i != 2) {
+        if (code != 1) {
+            if (code != 2) {
                 return false;
             } else {
                 LocationAvailability availability = (LocationAvailability) ParcelUtils.readParcelable(data, LocationAvailability.CREATOR);

@@ -9,7 +9,7 @@ public final class LocationListenerProxy extends BaseProxy implements ILocationL
 	/**
 	 * Arguments pass straight to BaseProxy.
 	 */
-	public LocationListenerProxy(IBinder iBinder, String str, int i) {
-		super(iBinder, str, i);
+	public LocationListenerProxy(IBinder remote, String descriptor, int kind) {
+		super(remote, descriptor, kind);
 	}
 }

@@ -9,7 +9,7 @@ public final class RequestCallbackProxy extends BaseProxy implements IRequestCal
 	/**
 	 * Arguments pass straight to BaseProxy.
 	 */
-	public RequestCallbackProxy(IBinder iBinder, String str, int i) {
-		super(iBinder, str, i);
+	public RequestCallbackProxy(IBinder remote, String descriptor, int kind) {
+		super(remote, descriptor, kind);
 	}
 }

@@ -2,8 +2,6 @@ package app.tasks;
 
 import app.core.TaskImpl;
 
-import app.queue.ListenerQueue;
-
 /**
  * The first setResult or setException wins. Later calls return silently and change nothing.
  */
@@ -23,19 +21,19 @@ public final class TaskCompletionSource {
             task.complete = true;
             task.exception = exception;
         }
-        ((ListenerQueue) task.listenerQueue).flush(task);
+        task.listenerQueue.flush(task);
         return;
     }
-    public final void setResult(Object obj){
+    public final void setResult(Object result){
         TaskImpl task = this.task;
         synchronized(task.lock){
             if(task.complete){
                 return;
             }
             task.complete = true;
-            task.result = obj;
+            task.result = result;
         }
-        ((ListenerQueue) task.listenerQueue).flush(task);
+        task.listenerQueue.flush(task);
         return;
     }
 }

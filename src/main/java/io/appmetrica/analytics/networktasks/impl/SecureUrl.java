@@ -7,19 +7,19 @@ import util.Checks;
 public final class SecureUrl {
     private final String url;
 
-    public SecureUrl(String str) {
-        this.url = toHttps(str);
+    public SecureUrl(String url) {
+        this.url = toHttps(url);
     }
 
     public final String getUrl() {
         return this.url;
     }
 
-    private String toHttps(String str) {
-        if (str == null || str.length() == 0) {
-            return str;
+    private String toHttps(String url) {
+        if (url == null || url.length() == 0) {
+            return url;
         }
-        Uri uri = Uri.parse(str);
-        return Checks.areEqual("http", uri.getScheme()) ? uri.buildUpon().scheme("https").build().toString() : str;
+        Uri uri = Uri.parse(url);
+        return Checks.areEqual("http", uri.getScheme()) ? uri.buildUpon().scheme("https").build().toString() : url;
     }
 }

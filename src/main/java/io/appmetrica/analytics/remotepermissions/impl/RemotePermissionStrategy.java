@@ -20,7 +20,7 @@ public final class RemotePermissionStrategy implements PermissionStrategy {
     }
 
     @Override // io.appmetrica.analytics.coreapi.internal.permission.PermissionStrategy
-    public synchronized boolean forbidUsePermission(String str) {
-        return !this.allowedPermissions.contains(str);
+    public synchronized boolean forbidUsePermission(String permission) {
+        return !this.allowedPermissions.contains(permission);
     }
 }
