@@ -52,9 +52,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
  * A Runnable whose behavior depends on kind. value and target hold different types per kind, and
@@ -166,7 +164,7 @@ public final class QueuedTask implements Runnable {
         List list;
         boolean draining;
         synchronized (executor.lock) {
-            if (!Checks.areEqual((QueuedTask)executor.activeTask, this) || executor.pending == null) {
+            if (!Checks.areEqual(executor.activeTask, this) || executor.pending == null) {
                 return;
             }
             list = (List)executor.pending;
@@ -236,12 +234,12 @@ public final class QueuedTask implements Runnable {
                         SparseArray array = api.getSettings2().getTriggerUriTimestamps();
                         Iterator<zzna>it = uris.iterator();
                         while (it.hasNext()) {
-                            zzna zzna1 = it.next();
+                            zzna triggerUri = it.next();
                             // A URI is queued when nothing is stored under its d, or when the
                             // stored value is lower than its c. Example: stored 100 with c 100 is
                             // skipped, and c 101 is queued.
-                            if(!array.contains(zzna1.d) || ((Long)array.get(zzna1.d)).longValue()< zzna1.c) {
-                                api.getPendingTriggerUris().add(zzna1);
+                            if(!array.contains(triggerUri.d) || ((Long)array.get(triggerUri.d)).longValue()< triggerUri.c) {
+                                api.getPendingTriggerUris().add(triggerUri);
                             }
                         }
                         api.registerNextTriggerUri();
@@ -375,7 +373,7 @@ public final class QueuedTask implements Runnable {
                                 Object screen = this.value;
                                 // A null screen is still reported, as id 0 with null name and
                                 // class.
-                                if (((ConnectionState)screen) == null) {
+                                if (screen == null) {
                                     service.logAdImpression(0L, null, null, ((TaskQueue)this.target).getContext().getPackageName());
                                 } else {
                                     service.logAdImpression(((ConnectionState)screen).id, ((ConnectionState)screen).name, ((ConnectionState)screen).className, ((TaskQueue)this.target).getContext().getPackageName());
@@ -529,9 +527,9 @@ public final class QueuedTask implements Runnable {
                                                     // runs after each add.
                                                     ImmediateExecutor executor = TaskExecutorHolder.immediate;
                                                     PendingTaskImpl taskImpl = (PendingTaskImpl) task;
-                                                    taskImpl.listenerQueue.add(new ListenerCallback((Executor) executor, (SuccessListener) this.target));
+                                                    taskImpl.listenerQueue.add(new ListenerCallback(executor, (SuccessListener) this.target));
                                                     taskImpl.flushListeners();
-                                                    taskImpl.listenerQueue.add(new ListenerCallback((Executor) executor, (FailureListener) this.target));
+                                                    taskImpl.listenerQueue.add(new ListenerCallback(executor, (FailureListener) this.target));
                                                     taskImpl.flushListeners();
                                                     taskImpl.listenerQueue.add(new ListenerCallback(executor, (CancelListener) this.target));
                                                     taskImpl.flushListeners();
@@ -694,7 +692,7 @@ public final class QueuedTask implements Runnable {
                                                                                                                                                     // TrustedBaseFuture holding one. Any other future
                                                                                                                                                     // falls through to getDone.
                                                                                                                                                     if ((future instanceof FailureAccess)) {
-                                                                                                                                                      BaseFuture baseFuture = (BaseFuture)(FailureAccess)future;
+                                                                                                                                                      BaseFuture baseFuture = (BaseFuture)future;
                                                                                                                                                       Object stored;
                                                                                                                                                       if (baseFuture instanceof TrustedBaseFuture && (stored = baseFuture.value) instanceof FailureValue) {
                                                                                                                                                           failure = ((FailureValue) stored).cause;
@@ -771,7 +769,6 @@ public final class QueuedTask implements Runnable {
 
 
                     BoundedDispatcher dispatcher = (BoundedDispatcher) this.target;
-                    AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = BoundedDispatcher.runningUpdater;
                     Runnable runnable = dispatcher.nextTask();
                     if (runnable == null) {
                         return;
