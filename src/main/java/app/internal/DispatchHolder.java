@@ -513,9 +513,9 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
     }
 
     @Override
-    public final boolean ping(String string) {
+    public final boolean ping(String url) {
         // Runs on a new thread and returns true right away, whatever the outcome of the request.
-        PingThread pingThread = new PingThread(string);
+        PingThread pingThread = new PingThread(url);
         pingThread.start();
         return true;
     }
@@ -645,29 +645,29 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
      * wall-clock time. The other kinds drop the event with a warning when the string is empty, and
      * otherwise post it to the worker.
      */
-    public final void logEvent(String string, String string2, Bundle bundle) {
+    public final void logEvent(String appId, String name, Bundle bundle) {
         switch (kind) {
             case 21:
                 {
-                    if (!TextUtils.isEmpty(string)) {
+                    if (!TextUtils.isEmpty(appId)) {
                         ((AppMeasurementContext) ((AnalyticsSession) payload).host).getClass();
                         throw new IllegalStateException("Unexpected call on client side");
                     }
                     AnalyticsSession analyticsSession = (AnalyticsSession) payload;
                     ((DefaultClock) analyticsSession.clock()).getClass();
-                    analyticsSession.logEvent("auto", string2, bundle, true, true, System.currentTimeMillis());
+                    analyticsSession.logEvent("auto", name, bundle, true, true, System.currentTimeMillis());
                     return;
                 }
             default:
-                if (TextUtils.isEmpty(string)) {
+                if (TextUtils.isEmpty(appId)) {
                     AppMeasurementContext runtime = ((MeasurementHub) payload).runtime;
                     if (runtime != null) {
                         ServiceLogger logger = runtime.logger;
                         AppMeasurementContext.checkInitialized(logger);
-                        logger.warning.log(string2, "AppId not known when logging event");
+                        logger.warning.log(name, "AppId not known when logging event");
                     }
                 } else {
-                    ((MeasurementHub) payload).worker().post(new TaskRunnable(this, string, string2, bundle, 11));
+                    ((MeasurementHub) payload).worker().post(new TaskRunnable(this, appId, name, bundle, 11));
                 }
                 return;
         }

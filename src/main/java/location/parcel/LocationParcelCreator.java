@@ -53,8 +53,8 @@ public final class LocationParcelCreator
         implements Parcelable.Creator {
     public final int type;
 
-    public LocationParcelCreator(int i) {
-        this.type = i;
+    public LocationParcelCreator(int type) {
+        this.type = type;
     }
 
     @Override
@@ -138,17 +138,17 @@ public final class LocationParcelCreator
                     detectedActivities = ParcelReader.createTypedList(parcel, header, DetectedActivity.CREATOR);
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                ActivityRecognitionResult activityRecognitionResult2 = new ActivityRecognitionResult();
+                ActivityRecognitionResult activityRecognitionResult = new ActivityRecognitionResult();
                 boolean hasActivities = detectedActivities != null && detectedActivities.size() > 0;
                 Checks.check("Must have at least 1 detected activity", hasActivities);
                 boolean hasTimes = timestampMillis > 0L && elapsedRealtimeMillis > 0L;
                 Checks.check("Must set times", hasTimes);
-                activityRecognitionResult2.b = detectedActivities;
-                activityRecognitionResult2.c = timestampMillis;
-                activityRecognitionResult2.d = elapsedRealtimeMillis;
-                activityRecognitionResult2.e = field4;
-                activityRecognitionResult2.f = bundle;
-                return activityRecognitionResult2;
+                activityRecognitionResult.b = detectedActivities;
+                activityRecognitionResult.c = timestampMillis;
+                activityRecognitionResult.d = elapsedRealtimeMillis;
+                activityRecognitionResult.e = field4;
+                activityRecognitionResult.f = bundle;
+                return activityRecognitionResult;
             }
             case 26: {
                 int end = ParcelReader.validateObjectHeader(parcel);
