@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
 /** Wrapper for InputContentInfo. */
-public final class ContentInfoWrapper implements ContentInfo2 {
+public final class ContentInfoWrapper implements InputContentInfoImpl {
 
     public final InputContentInfo info;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 /**
  * Wrapper for the {@link android.view.inputmethod.InputContentInfo} class.
  */
-public interface ContentInfo2 {
+public interface InputContentInfoImpl {
 
     /**
      * Returned as Object, so callers must cast it back themselves.

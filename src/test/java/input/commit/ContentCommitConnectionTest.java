@@ -30,7 +30,7 @@ public class ContentCommitConnectionTest {
 
     @Test
     public void committedContentReachesTheCallbackFirst() {
-        assertTrue(((ContentInfo2) new DispatchHolder(CONTENT, DESCRIPTION, LINK).payload).unwrap() instanceof InputContentInfo);
+        assertTrue(((InputContentInfoImpl) new DispatchHolder(CONTENT, DESCRIPTION, LINK).payload).unwrap() instanceof InputContentInfo);
         InputContentInfo committed = new InputContentInfo(CONTENT, DESCRIPTION, LINK);
         List<DispatchHolder> seen = new ArrayList<>();
         BaseInputConnection base = new BaseInputConnection(new View(RuntimeEnvironment.getApplication()), false);
@@ -41,7 +41,7 @@ public class ContentCommitConnectionTest {
         });
         assertTrue(connection.commitContent(committed, 0, null));
         assertEquals(6, seen.get(0).kind);
-        assertSame(committed, ((ContentInfo2) seen.get(0).payload).unwrap());
+        assertSame(committed, ((InputContentInfoImpl) seen.get(0).payload).unwrap());
 
         // Refused by the callback, the content goes on to the base connection, which takes none.
         accept[0] = false;

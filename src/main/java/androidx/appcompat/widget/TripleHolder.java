@@ -3,13 +3,13 @@ package androidx.appcompat.widget;
 import android.content.ClipDescription;
 import android.net.Uri;
 
-import input.commit.ContentInfo2;
+import input.commit.InputContentInfoImpl;
 
 /**
  * Content committed by a keyboard before API 25 (kind 4): the content URI, its description and an
  * optional link. There is no platform object to unwrap and no permission to request.
  */
-public final class TripleHolder implements ContentInfo2 {
+public final class TripleHolder implements InputContentInfoImpl {
     public final Uri contentUri;
     public final ClipDescription description;
     public final Uri linkUri;
