@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  * main thread).
  */
 public class ConstraintProxyUpdateReceiver extends BroadcastReceiver {
-    public static final String a = "ConstrntProxyUpdtRecvr";
+    public static final String TAG = "ConstrntProxyUpdtRecvr";
     public static final String ACTION = "androidx.work.impl.background.systemalarm.UpdateProxies";
     public static Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
 
