@@ -21,7 +21,7 @@ public class AppMeasurementContext {
     public Config config;
     public ServiceLogger logger;
     public MeasurementUtils utils;
-    public PersistedState settings2;
+    public PersistedState persistedState;
     public SettingsProvider settings;
     public DispatchHelper dispatchHelper;
     public AppMeasurementService appMeasurement;
@@ -64,7 +64,7 @@ public class AppMeasurementContext {
         }
         logger = start(new ServiceLogger(this));
         utils = start(new MeasurementUtils(this));
-        settings2 = start(new PersistedState(this));
+        persistedState = start(new PersistedState(this));
         settings = start(new SettingsProvider(this));
         dispatchHelper = start(new DispatchHelper(this));
         taskQueue = start(new TaskQueue(this));
@@ -117,8 +117,8 @@ public class AppMeasurementContext {
     }
 
     public PersistedState getSettings2() {
-        requireInitialized(settings2);
-        return settings2;
+        requireInitialized(persistedState);
+        return persistedState;
     }
 
     public ServiceLogger getLog() {

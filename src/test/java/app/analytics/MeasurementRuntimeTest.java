@@ -73,14 +73,14 @@ public class MeasurementRuntimeTest {
     public void consentTasksApplyRecordUpdateSessionAndSend() throws Exception {
         EventRecord denied = EventRecord.fromBundle(consent("denied"), 30);
         onWorker(new ConsentUpdateTask(api, EventRecord.fromBundle(consent("granted"), 30), 700000L, 800000L, false, null));
-        assertTrue(ctx.settings2.getConsentState().isGranted(ConsentType.ANALYTICS_STORAGE));
-        assertEquals(700000L, ctx.settings2.lastActivityTime.j());
+        assertTrue(ctx.persistedState.getConsentState().isGranted(ConsentType.ANALYTICS_STORAGE));
+        assertEquals(700000L, ctx.persistedState.lastActivityTime.j());
         assertEquals("granted", service().consent.getString("analytics_storage"));
 
         String instanceId = ctx.settings.getAppInstanceId();
         onWorker(new DelayedActionTask(api, denied, 900000L, false, EventRecord.fromBundle(consent("granted"), 30)));
-        assertFalse(ctx.settings2.getConsentState().isGranted(ConsentType.ANALYTICS_STORAGE));
-        assertEquals(0L, ctx.settings2.sessionId.j());
+        assertFalse(ctx.persistedState.getConsentState().isGranted(ConsentType.ANALYTICS_STORAGE));
+        assertEquals(0L, ctx.persistedState.sessionId.j());
         assertNotEquals(instanceId, ctx.settings.getAppInstanceId());
 
         onWorker(new DeferredConsentTask(api, consent("granted"), 950000L));
@@ -90,11 +90,11 @@ public class MeasurementRuntimeTest {
     @Test
     public void dmaConsentIsStoredAndSentOnlyFromEqualOrHigherSource() throws Exception {
         onWorker(new QueuedTask(api, 3, DmaConsentSettings.parse("20;1;0")));
-        assertEquals("20;1;0", ctx.settings2.getPreferences().getString("dma_consent_settings", null));
+        assertEquals("20;1;0", ctx.persistedState.getPreferences().getString("dma_consent_settings", null));
         assertEquals("20;1;0", service().consent.getString("dma_consent_settings"));
 
         onWorker(new QueuedTask(api, 3, DmaConsentSettings.parse("30;0;0")));
-        assertEquals("20;1;0", ctx.settings2.getPreferences().getString("dma_consent_settings", null));
+        assertEquals("20;1;0", ctx.persistedState.getPreferences().getString("dma_consent_settings", null));
         onWorker(new QueuedTask(api, 3, DmaConsentSettings.parse("10;0;0")));
         assertEquals("10;0;0", service().consent.getString("dma_consent_settings"));
     }
@@ -125,7 +125,7 @@ public class MeasurementRuntimeTest {
     @Test
     public void sessionTimeoutResetIdentityAndSessionId() throws Exception {
         onWorker(new SessionTimeoutTask(api, 60000L, 0));
-        assertEquals(60000L, ctx.settings2.sessionTimeout.j());
+        assertEquals(60000L, ctx.persistedState.sessionTimeout.j());
 
         onWorker(new QueuedTask(api, 1, "user-1"));
         String instanceId = ctx.settings.getAppInstanceId();
@@ -144,7 +144,7 @@ public class MeasurementRuntimeTest {
         assertEquals(Arrays.asList(now / 1000, null), received);
 
         onWorker(new SessionTimeoutTask(api, now, 1));
-        assertEquals(0L, ctx.settings2.sessionId.j());
+        assertEquals(0L, ctx.persistedState.sessionId.j());
         assertNotNull(ctx.settings.appInstanceId);
     }
 
@@ -153,7 +153,7 @@ public class MeasurementRuntimeTest {
         zzna first = new zzna("https://ads.example/t1", 100L, 1);
         onWorker(new QueuedTask(api, 0, Arrays.asList(first)));
         onWorker(() -> { });
-        SparseArray stored = ctx.settings2.getTriggerUriTimestamps();
+        SparseArray stored = ctx.persistedState.getTriggerUriTimestamps();
         assertEquals(100L, stored.get(1));
         assertEquals(1, api.adServices.registered.size());
 
@@ -163,8 +163,8 @@ public class MeasurementRuntimeTest {
         onWorker(() -> { });
         onWorker(() -> { });
         assertEquals(2, api.adServices.registered.size());
-        assertEquals(101L, ctx.settings2.getTriggerUriTimestamps().get(1));
-        assertNull(ctx.settings2.getTriggerUriTimestamps().get(2));
+        assertEquals(101L, ctx.persistedState.getTriggerUriTimestamps().get(1));
+        assertNull(ctx.persistedState.getTriggerUriTimestamps().get(2));
         assertFalse(api.registeringTrigger);
     }
 
@@ -225,7 +225,7 @@ public class MeasurementRuntimeTest {
         SessionTimer timer = new SessionTimer(ctx);
         timer.pending = () -> { };
         new LongTaskRunnable(timer, 123456L, 1).run();
-        assertEquals(123456L, ctx.settings2.lastActivityTime.j());
+        assertEquals(123456L, ctx.persistedState.lastActivityTime.j());
         assertNull(timer.pending);
     }
 }

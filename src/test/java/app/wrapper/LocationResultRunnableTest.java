@@ -82,7 +82,7 @@ public class LocationResultRunnableTest {
     public void aStartAfterTheTimeoutStartsASessionAndOneWithinItDoesNot() throws Exception {
         AppMeasurementContext ctx = new AppMeasurementContext(app);
         LocationResultRunnable sessions = new LocationResultRunnable(0, ctx.eventLogger);
-        PersistedState state = ctx.settings2;
+        PersistedState state = ctx.persistedState;
         long start = 1_700_000_000_123L;
         ctx.scheduler.executor.submit(() -> {
             state.sessionStartPending.set(false);
