@@ -31,12 +31,6 @@ public final class DelayedActionTask implements Runnable
     @Override
     public final void run()
     {
-    	int kind = this.kind;
-    	Object second = this.second;
-    	Object first = this.first;
-    	InitializableComponent owner = this.owner;
-    	long timestamp = this.timestamp;
-    	boolean flag = this.flag;
     	switch (kind)
     	{
 	    	case 0:

@@ -34,8 +34,6 @@ public final class EventDispatchTask implements Runnable
     @Override
     public final void run()
     {
-    	boolean fromFuture = this.fromFuture;
-    	String referrer = this.referrer;
         owner.dispatchEvent(eventName, origin, timestamp, params, sensitive, internal, fromFuture, referrer);
     }
 }

@@ -22,9 +22,6 @@ public final class SessionTimeoutTask implements Runnable
     @Override
     public final void run()
     {
-    	int kind = this.kind;
-    	AppMeasurementService service = this.service;
-    	long timeoutMillis = this.timeoutMillis;
     	switch (kind)
     	{
 	    	case 0:

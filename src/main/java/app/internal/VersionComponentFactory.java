@@ -32,9 +32,6 @@ public final class VersionComponentFactory implements ComponentFactory {
 
     @Override
     public final Object create(p1_2 lookup) {
-        int kind = this.kind;
-        Object source = this.source;
-        String label = this.label;
         switch (kind) {
             case 0:
                 {
@@ -44,13 +41,13 @@ public final class VersionComponentFactory implements ComponentFactory {
                     // and any other type the installer package. The value stays "" when
                     // unavailable because LibraryVersion rejects null.
                     int type = ((SwitchHandler) versionSource).type;
-                    String str = "";
+                    String version = "";
                     switch (type) {
                         case 19:
                             {
                                 ApplicationInfo applicationInfo = context.getApplicationInfo();
                                 if (applicationInfo != null) {
-                                    str = String.valueOf(applicationInfo.targetSdkVersion);
+                                    version = String.valueOf(applicationInfo.targetSdkVersion);
                                 }
                                 break;
                             }
@@ -60,7 +57,7 @@ public final class VersionComponentFactory implements ComponentFactory {
                                 // minSdkVersion exists on ApplicationInfo only from API 24, so
                                 // older devices report "".
                                 if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
-                                    str = String.valueOf(applicationInfo.minSdkVersion);
+                                    version = String.valueOf(applicationInfo.minSdkVersion);
                                 }
                                 break;
                             }
@@ -71,21 +68,21 @@ public final class VersionComponentFactory implements ComponentFactory {
                                 // embedded feature names are queried only from API 23 and 26. A
                                 // device matching none reports "".
                                 if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-                                    str = "tv";
+                                    version = "tv";
                                     break;
                                 }
                                 if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                                    str = "watch";
+                                    version = "watch";
                                     break;
                                 }
                                 if (sdkInt >= 23 && context.getPackageManager()
                                         .hasSystemFeature("android.hardware.type.automotive")) {
-                                    str = "auto";
+                                    version = "auto";
                                     break;
                                 }
                                 if (sdkInt >= 26 && context.getPackageManager()
                                         .hasSystemFeature("android.hardware.type.embedded")) {
-                                    str = "embedded";
+                                    version = "embedded";
                                 }
                                 break;
                             }
@@ -96,12 +93,12 @@ public final class VersionComponentFactory implements ComponentFactory {
                                 // With no recorded installer the name is null and the value stays
                                 // "".
                                 if (installerPackageName != null) {
-                                    str = FirebaseCommonRegistrar.sanitize(installerPackageName);
+                                    version = FirebaseCommonRegistrar.sanitize(installerPackageName);
                                 }
                                 break;
                             }
                     }
-                    return new LibraryVersion(label, str);
+                    return new LibraryVersion(label, version);
                 }
             default:
                 {

@@ -11,7 +11,6 @@ public final class TaskCompletionSource {
         task = new TaskImpl();
     }
     public final void setException(Exception exception){
-        TaskImpl task = this.task;
         synchronized(task.lock){
             // The completion check and the write share the lock, so only one caller can complete
             // the task. The queue is flushed after the lock is released.
@@ -25,7 +24,6 @@ public final class TaskCompletionSource {
         return;
     }
     public final void setResult(Object result){
-        TaskImpl task = this.task;
         synchronized(task.lock){
             if(task.complete){
                 return;
