@@ -17,45 +17,45 @@ public abstract class AppComponent extends ComponentBase
     public final void checkThread()
     {
         // Fails if the scheduler is not active before checking the calling thread.
-        Scheduler scheduler = ((AppMeasurementContext)owner).scheduler;
+        Scheduler scheduler = owner.scheduler;
         AppMeasurementContext.requireActive(scheduler);
         scheduler.checkThread();
     }
 
     public final SettingsProvider getSettings()
     {
-        return ((AppMeasurementContext)owner).getSettings();
+        return owner.getSettings();
     }
 
     public final DispatchHelper getDispatchHelper()
     {
-        AppMeasurementContext context = (AppMeasurementContext)owner;
+        AppMeasurementContext context = owner;
         AppMeasurementContext.requireInitialized(context.dispatchHelper);
         return context.dispatchHelper;
     }
 
     public final AppMeasurementService getAppMeasurement()
     {
-        AppMeasurementService context = ((AppMeasurementContext)owner).appMeasurement;
+        AppMeasurementService context = owner.appMeasurement;
         AppMeasurementContext.requireInitialized(context);
         return context;
     }
 
     public final ServiceConnectionHelper getEventManager()
     {
-        ServiceConnectionHelper context = ((AppMeasurementContext)owner).serviceConnectionHelper;
+        ServiceConnectionHelper context = owner.serviceConnectionHelper;
         AppMeasurementContext.requireInitialized(context);
         return context;
     }
 
     public final TaskQueue getTaskQueue()
     {
-        return ((AppMeasurementContext)owner).getTaskQueue();
+        return owner.getTaskQueue();
     }
 
     public final EventLogger getEventLogger()
     {
-        EventLogger context = ((AppMeasurementContext)owner).eventLogger;
+        EventLogger context = owner.eventLogger;
         AppMeasurementContext.requireInitialized(context);
         return context;
     }

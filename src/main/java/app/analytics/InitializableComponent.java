@@ -11,7 +11,7 @@ public abstract class InitializableComponent extends AppComponent
     public InitializableComponent(AppMeasurementContext context)
     {
         super(context);
-        ((AppMeasurementContext)owner).componentCount++;
+        owner.componentCount++;
     }
 
     public final void ensureInitialized()
@@ -38,7 +38,7 @@ public abstract class InitializableComponent extends AppComponent
 
         if (!onInitialize())
         {
-            ((AppMeasurementContext)owner).initializedCount.incrementAndGet();
+            owner.initializedCount.incrementAndGet();
             initialized = true;
         }
     }

@@ -44,7 +44,6 @@ import app.tasks.SuccessListener;
 import tasks.TaskExecutionException;
 import tasks.TaskExecutorHolder;
 import text.ToStringBuilder;
-import time.DefaultClock;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -276,7 +275,7 @@ public final class QueuedTask implements Runnable {
                         if (eventLogger.getConfig().isEnabled(null, Flags.getSessionIdEnabled)) {
                                 if (eventLogger.getSettings2().getConsentState().isGranted(ConsentType.ANALYTICS_STORAGE)) {
                                     PersistedState state = eventLogger.getSettings2();
-                                    ((DefaultClock)eventLogger.getClock()).getClass();
+                                    eventLogger.getClock().getClass();
                                     if (!state.isSessionTimedOut(System.currentTimeMillis()) && eventLogger.getSettings2().sessionId.j()!=0L) {
                                         l=Long.valueOf(eventLogger.getSettings2().sessionId.j());
                                     } else {
@@ -295,7 +294,7 @@ public final class QueuedTask implements Runnable {
                                 l=null;
                             }
                             if (l != null) {
-                                MeasurementUtils utils = ((AppMeasurementContext)((AppMeasurementService)this.value).runtime).utils;
+                                MeasurementUtils utils = ((AppMeasurementService)this.value).runtime.utils;
                                 AppMeasurementContext.ensureInitialized(utils);
                                 utils.sendLong((com.google.android.gms.internal.measurement.W_2)this.target, l);
                                 return;
@@ -305,7 +304,7 @@ public final class QueuedTask implements Runnable {
                                 ((com.google.android.gms.internal.measurement.W_2)this.target).g0(null);
                                 return;
                             } catch (RemoteException e1) {
-                                ServiceLogger runtimeLog = ((AppMeasurementContext)((AppMeasurementService)this.value).runtime).logger;
+                                ServiceLogger runtimeLog = ((AppMeasurementService)this.value).runtime.logger;
                                 AppMeasurementContext.requireInitialized(runtimeLog);
                                 runtimeLog.errors.logWithArg(e1, "getSessionId failed with exception");
                                 return;
@@ -462,7 +461,7 @@ public final class QueuedTask implements Runnable {
                                         // time is kept across later starts.
                                         if (context.uploadState.initTime.j()==0L) {
                                             SL initTime = context.uploadState.initTime;
-                                            ((DefaultClock)context.getClock()).getClass();
+                                            context.getClock().getClass();
                                             initTime.a(System.currentTimeMillis());
                                         }
                                         context.scheduleNext();

@@ -61,7 +61,6 @@ import util.Checks;
 import client.ApiClient;
 import client.BaseClient;
 
-import time.DefaultClock;
 
 import androidx.collection.ArrayMap;
 
@@ -650,11 +649,11 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
             case 21:
                 {
                     if (!TextUtils.isEmpty(appId)) {
-                        ((AppMeasurementContext) ((AnalyticsSession) payload).host).getClass();
+                        ((AnalyticsSession) payload).host.getClass();
                         throw new IllegalStateException("Unexpected call on client side");
                     }
                     AnalyticsSession analyticsSession = (AnalyticsSession) payload;
-                    ((DefaultClock) analyticsSession.clock()).getClass();
+                    analyticsSession.clock().getClass();
                     analyticsSession.logEvent("auto", name, bundle, true, true, System.currentTimeMillis());
                     return;
                 }

@@ -12,7 +12,6 @@ import compat.Api30Impl;
 import compat.LegacyImpl;
 import app.ads.SwitchHandler;
 
-import app.analytics.AppMeasurementContext;
 import app.analytics.ConsentSource;
 import app.analytics.ConsentType;
 import app.analytics.EventLogger;
@@ -447,7 +446,7 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
         ((EventLogger) this.target).checkOnWorkerThread();
         // When measurement is disabled nothing changes, not even the activity time or the pending
         // flag.
-        if (!((AppMeasurementContext) ((EventLogger) this.target).measurementContext).isEnabled()) {
+        if (!((EventLogger) this.target).measurementContext.isEnabled()) {
             return;
         }
         ((EventLogger) this.target).getSessionStore().lastActivityTime.set(timeMillis);
