@@ -40,6 +40,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -244,7 +245,7 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
                         try {
                             // Flag 1 is a one-way call with no reply parcel. The result is set to
                             // null once the call is sent, without waiting for the service.
-                            proxy.remote.transact(1, parcel, null, 1);
+                            proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
                         } finally {
                             parcel.recycle();
                         }

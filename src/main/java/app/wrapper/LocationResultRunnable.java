@@ -385,7 +385,7 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
             ((EventLogger) this.target).getSessionStore().sessionStartPending.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 ((EventLogger) this.target).getLogger().verbose.log("Detected application was in foreground");
                 startSession(System.currentTimeMillis());
             }
