@@ -9,20 +9,20 @@ import com.google.android.gms.internal.measurement.Q4_2;
  */
 public final class ConsentUpdateTask implements Runnable
 {
-    public final EventRecord first;
+    public final EventRecord record;
     public final AppMeasurementService owner;
-    public final boolean flag;
-    public final long timestamp2;
-    public final long timestamp1;
-    public final EventRecord second;
+    public final boolean withDma;
+    public final long dispatchTime;
+    public final long sessionTime;
+    public final EventRecord previous;
 
-    public ConsentUpdateTask(AppMeasurementService owner, EventRecord first, long timestamp1, long timestamp2, boolean flag, EventRecord second)
+    public ConsentUpdateTask(AppMeasurementService owner, EventRecord record, long sessionTime, long dispatchTime, boolean withDma, EventRecord previous)
     {
-        this.first = first;
-        this.timestamp1 = timestamp1;
-        this.timestamp2 = timestamp2;
-        this.flag = flag;
-        this.second = second;
+        this.record = record;
+        this.sessionTime = sessionTime;
+        this.dispatchTime = dispatchTime;
+        this.withDma = withDma;
+        this.previous = previous;
         this.owner = owner;
     }
 
@@ -30,22 +30,22 @@ public final class ConsentUpdateTask implements Runnable
     public final void run()
     {
     	AppMeasurementService service = owner;
-        service.applyRecord(first);
+        service.applyRecord(record);
         J3_2.a();
 
         // With deferral on, the session update is skipped and dispatch proceeds without it.
         if (!service.getConfig().isEnabled(null, Flags.deferSessionUpdate))
         {
-            service.updateSession(timestamp1, false);
+            service.updateSession(sessionTime, false);
         }
 
-        // Dispatch uses timestamp2 while the session update uses timestamp1.
-        AppMeasurementService.dispatchRecord(service, first, timestamp2, true, flag);
+        // Dispatch uses dispatchTime while the session update uses sessionTime.
+        AppMeasurementService.dispatchRecord(service, record, dispatchTime, true, withDma);
         Q4_2.a();
 
         if (service.getConfig().isEnabled(null, Flags.recordComparison))
         {
-            AppMeasurementService.compareRecords(service, first, second);
+            AppMeasurementService.compareRecords(service, record, previous);
         }
     }
 }
