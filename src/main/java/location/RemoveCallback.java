@@ -30,9 +30,9 @@ public final class RemoveCallback extends ResultCallback {
     public final void onResult(zzaa result) {
         final Status status = result.b;
         // Unlike StatusResultCallback, a null status is not guarded and throws here.
-        int i=status.b;
+        int statusCode=status.b;
         // Any code at or below zero, negatives included, counts as success with a null result.
-        if (i <= 0) {
+        if (statusCode <= 0) {
             completionSource.setResult(null);
         } else {
             StatusException exception;

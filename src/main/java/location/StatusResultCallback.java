@@ -32,9 +32,9 @@ public final class StatusResultCallback extends ResultCallback {
             return;
         }
 
-        int i = status.b;
+        int statusCode = status.b;
         // Only code 0 counts as success; every other code becomes an exception.
-        if (i == 0) {
+        if (statusCode == 0) {
             taskSource.setResult((Boolean.TRUE));
         } else {
             // A non-null d makes the exception resolvable; otherwise a plain status exception is
