@@ -36,11 +36,11 @@ public final class ListenerDispatcher implements OnCompleteListener {
         listener = function;
     }
 
-    private void notifySuccess(TaskImpl task){
+    private void notifyComplete(TaskImpl task){
         // The null check holds the lock, but execute runs after the lock is released, so the
         // executor is never called with it held.
         synchronized (lock){
-            if(((TaskCallback)listener) == null){
+            if(listener == null){
                 return;
             }
         }
@@ -54,7 +54,7 @@ public final class ListenerDispatcher implements OnCompleteListener {
         }
 
         synchronized (lock){
-            if(((FailureListener)listener) == null){
+            if(listener == null){
                 return;
             }
         }
@@ -66,7 +66,7 @@ public final class ListenerDispatcher implements OnCompleteListener {
     public final void onComplete(TaskImpl task) {
         switch(mode){
             case 0:
-                notifySuccess(task);
+                notifyComplete(task);
                 return;
             case 1:
                 notifyFailure(task);
@@ -77,7 +77,7 @@ public final class ListenerDispatcher implements OnCompleteListener {
                 // call.
                 if(task.isSuccessful()){
                     synchronized(lock){
-                        if(((SuccessListener)listener) == null){
+                        if(listener == null){
                             return;
                         }
                     }
