@@ -21,7 +21,7 @@ public interface MeasurementServiceInterface extends IInterface
     /**
      * Most calls carry an app parcel identifying the calling app.
      */
-    List getConditionalUserProperties(String packageName, String packageName1, zzo appParcel) throws RemoteException;
+    List getConditionalUserProperties(String name, String origin, zzo appParcel) throws RemoteException;
 
     String getAppInstanceId(zzo appParcel) throws RemoteException;
 

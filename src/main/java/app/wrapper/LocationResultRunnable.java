@@ -103,9 +103,9 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
         throw (T) thrown;
     }
 
-    public LocationResultRunnable(int kind, Object obj) {
+    public LocationResultRunnable(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     public LocationResultRunnable(int kind) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
@@ -301,8 +301,8 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
     }
 
     @Override
-    public final void notifyListener(Object obj) {
-        ((LocationCallback) obj).onLocationResult((LocationResult) this.target);
+    public final void notifyListener(Object listener) {
+        ((LocationCallback) listener).onLocationResult((LocationResult) this.target);
     }
 
     @Override
@@ -334,8 +334,8 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
     }
 
     @Override
-    public final int getWeight(Object obj) {
-        return ((FontInfo) obj).weight;
+    public final int getWeight(Object font) {
+        return ((FontInfo) font).weight;
     }
 
     @Override
@@ -344,8 +344,8 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
     }
 
     @Override
-    public final boolean isItalic(Object obj) {
-        return ((FontInfo) obj).italic;
+    public final boolean isItalic(Object font) {
+        return ((FontInfo) font).italic;
     }
 
     public final long readUnsignedInt() {
@@ -513,9 +513,9 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
         }
     }
 
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         s_2 assetPackStorage = (s_2) this.target;
-        List list = (List) obj;
+        List list = (List) result;
         int currentVersion = assetPackStorage.b.a();
         for (File file : (ArrayList<File>) assetPackStorage.e()) {
             // A file is deleted only when its name is absent from the list and its version differs
