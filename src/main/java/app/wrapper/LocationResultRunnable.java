@@ -261,9 +261,8 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // Kind 1 wraps an ActionMenuView; every other kind is assumed to wrap a Toolbar.
-        int currentKind = this.kind;
         boolean handled = false;
-        switch (currentKind) {
+        switch (this.kind) {
             case 1:
                 androidx.appcompat.widget.o_2 clickListener = ((ActionMenuView) this.target).A;
                 if (clickListener != null) {
@@ -330,7 +329,7 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
 
     @Override
     public final Object provide() {
-        return new J_2(((z0_2) ((Provider) this.target)).a());
+        return new J_2(((z0_2) this.target).a());
     }
 
     @Override
@@ -355,7 +354,7 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
     }
 
     public final void skipBytes(int count) {
-        ((Buffer) (ByteBuffer) this.target).position(((ByteBuffer) this.target).position() + count);
+        ((Buffer) this.target).position(((ByteBuffer) this.target).position() + count);
     }
 
     public final String toString() {
