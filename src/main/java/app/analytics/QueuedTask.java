@@ -316,7 +316,6 @@ public final class QueuedTask implements Runnable {
                             DmaConsentSettings settings;
                             settings = (DmaConsentSettings)this.target;
                             state.checkOnWorkerThread();
-                            state.checkOnWorkerThread();
                             DmaConsentSettings stored = DmaConsentSettings.parse(state.getPreferences().getString("dma_consent_settings", null));
                             // The stored settings are replaced only when the new source may
                             // override the stored one. Otherwise only a warning with the proposed
@@ -328,7 +327,6 @@ public final class QueuedTask implements Runnable {
                                 // disk in the background.
                                 edit.apply();
                                 ServiceLogger log = ((AppMeasurementService)this.value).getLog();
-                                settings = (DmaConsentSettings)this.target;
                                 log.info.logWithArg(settings, "Setting DMA consent. consent");
                                 if (((AppMeasurementService)this.value).getConfig().isEnabled(null, Flags.dmaConsentToService)) {
                                     TaskQueue serviceClient = ((AppMeasurementService)this.value).getTaskQueue();
@@ -350,7 +348,6 @@ public final class QueuedTask implements Runnable {
                                 return;
                             }
                             ServiceLogger log2 = ((AppMeasurementService)this.value).getLog();
-                            settings = (DmaConsentSettings)this.target;
                             Integer num = settings.source;
                             log2.warnings.logWithArg(num, "Lower precedence consent source ignored, proposed source");
                             return;
@@ -452,7 +449,6 @@ public final class QueuedTask implements Runnable {
                                         }
 
                                         context.started=true;
-                                        context=(AppMeasurementContext)this.target;
                                         context.getScheduler().checkOnWorkerThread();
                                         EventStore store2 = context.store;
                                         AppMeasurementContext.requireInitialized(store2);
