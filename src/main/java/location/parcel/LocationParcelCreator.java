@@ -152,10 +152,10 @@ public final class LocationParcelCreator
             }
             case 26: {
                 int end = ParcelReader.validateObjectHeader(parcel);
-                int callingUid = 0;
-                int packageName = 0;
-                int manufacturerName = 0;
-                int cacheKey = 0;
+                int field1 = 0;
+                int field2 = 0;
+                int field3 = 0;
+                int field4 = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char c = (char) header;
@@ -166,19 +166,19 @@ public final class LocationParcelCreator
                                     ParcelReader.skipUnknownField(parcel, header);
                                     continue;
                                 }
-                                cacheKey = ParcelReader.readInt(parcel, header);
+                                field4 = ParcelReader.readInt(parcel, header);
                                 continue;
                             }
-                            manufacturerName = ParcelReader.readInt(parcel, header);
+                            field3 = ParcelReader.readInt(parcel, header);
                             continue;
                         }
-                        packageName = ParcelReader.readInt(parcel, header);
+                        field2 = ParcelReader.readInt(parcel, header);
                         continue;
                     }
-                    callingUid = ParcelReader.readInt(parcel, header);
+                    field1 = ParcelReader.readInt(parcel, header);
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new zzbx(callingUid, packageName, manufacturerName, cacheKey);
+                return new zzbx(field1, field2, field3, field4);
             }
             case 25: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -321,10 +321,10 @@ public final class LocationParcelCreator
             }
             case 21: {
                 int end = ParcelReader.validateObjectHeader(parcel);
-                int lowerCaseInvariant = 1;
+                int field1 = 1;
                 int field2 = 1;
-                long mUrns = -1L;
-                long scopes = -1L;
+                long field3 = -1L;
+                long field4 = -1L;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char c = (char) header;
@@ -335,19 +335,19 @@ public final class LocationParcelCreator
                                     ParcelReader.skipUnknownField(parcel, header);
                                     continue;
                                 }
-                                scopes = ParcelReader.readLong(parcel, header);
+                                field4 = ParcelReader.readLong(parcel, header);
                                 continue;
                             }
-                            mUrns = ParcelReader.readLong(parcel, header);
+                            field3 = ParcelReader.readLong(parcel, header);
                             continue;
                         }
                         field2 = ParcelReader.readInt(parcel, header);
                         continue;
                     }
-                    lowerCaseInvariant = ParcelReader.readInt(parcel, header);
+                    field1 = ParcelReader.readInt(parcel, header);
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new zzbo(lowerCaseInvariant, mUrns, scopes, field2);
+                return new zzbo(field1, field3, field4, field2);
             }
             case 20: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -416,9 +416,9 @@ public final class LocationParcelCreator
             case 18: {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 List locationRequests = null;
-                boolean lenient = false;
-                boolean setHostnameVerifier = false;
-                zzbj localContext = null;
+                boolean alwaysShow = false;
+                boolean needBle = false;
+                zzbj configuration = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char c = (char) header;
@@ -429,25 +429,25 @@ public final class LocationParcelCreator
                                     ParcelReader.skipUnknownField(parcel, header);
                                     continue;
                                 }
-                                localContext = (zzbj) ParcelReader.createParcelable(parcel, header, zzbj.CREATOR);
+                                configuration = (zzbj) ParcelReader.createParcelable(parcel, header, zzbj.CREATOR);
                                 continue;
                             }
-                            setHostnameVerifier = ParcelReader.readBoolean(parcel, header);
+                            needBle = ParcelReader.readBoolean(parcel, header);
                             continue;
                         }
-                        lenient = ParcelReader.readBoolean(parcel, header);
+                        alwaysShow = ParcelReader.readBoolean(parcel, header);
                         continue;
                     }
                     locationRequests = ParcelReader.createTypedList(parcel, header, LocationRequest.CREATOR);
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new LocationSettingsRequest(locationRequests, lenient, setHostnameVerifier, localContext);
+                return new LocationSettingsRequest(locationRequests, alwaysShow, needBle, configuration);
             }
             case 17: {
-                String mStartXOffset = "";
+                String field5 = "";
                 int end = ParcelReader.validateObjectHeader(parcel);
-                String elem = mStartXOffset;
-                String tag = mStartXOffset;
+                String field1 = field5;
+                String field2 = field5;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char c = (char) header;
@@ -457,16 +457,16 @@ public final class LocationParcelCreator
                                 ParcelReader.skipUnknownField(parcel, header);
                                 continue;
                             }
-                            mStartXOffset = ParcelReader.createString(parcel, header);
+                            field5 = ParcelReader.createString(parcel, header);
                             continue;
                         }
-                        tag = ParcelReader.createString(parcel, header);
+                        field2 = ParcelReader.createString(parcel, header);
                         continue;
                     }
-                    elem = ParcelReader.createString(parcel, header);
+                    field1 = ParcelReader.createString(parcel, header);
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new zzbj(mStartXOffset, elem, tag);
+                return new zzbj(field5, field1, field2);
             }
             case 16: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -929,8 +929,8 @@ public final class LocationParcelCreator
             case 4: {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int field3 = 0;
-                int filterBySelectorType = 0;
-                boolean fallbackIfEmptyForBase64 = false;
+                int field4 = 0;
+                boolean field1 = false;
                 String field2 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -942,7 +942,7 @@ public final class LocationParcelCreator
                                     ParcelReader.skipUnknownField(parcel, header);
                                     continue;
                                 }
-                                filterBySelectorType = ParcelReader.readInt(parcel, header);
+                                field4 = ParcelReader.readInt(parcel, header);
                                 continue;
                             }
                             field3 = ParcelReader.readInt(parcel, header);
@@ -951,19 +951,19 @@ public final class LocationParcelCreator
                         field2 = ParcelReader.createString(parcel, header);
                         continue;
                     }
-                    fallbackIfEmptyForBase64 = ParcelReader.readBoolean(parcel, header);
+                    field1 = ParcelReader.readBoolean(parcel, header);
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new zzq(field3, filterBySelectorType, field2, fallbackIfEmptyForBase64);
+                return new zzq(field3, field4, field2, field1);
             }
             case 3: {
                 IBinder binder = null;
                 int end = ParcelReader.validateObjectHeader(parcel);
-                String reservedPrefix = null;
-                boolean use24Hrs = false;
-                boolean is24Hr = false;
-                boolean isYoil = false;
-                boolean rtl = false;
+                String field1 = null;
+                boolean field2 = false;
+                boolean field3 = false;
+                boolean field5 = false;
+                boolean field6 = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
@@ -972,11 +972,11 @@ public final class LocationParcelCreator
                             break;
                         }
                         case '\u0006': {
-                            rtl = ParcelReader.readBoolean(parcel, header);
+                            field6 = ParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case '\u0005': {
-                            isYoil = ParcelReader.readBoolean(parcel, header);
+                            field5 = ParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case '\u0004': {
@@ -984,26 +984,26 @@ public final class LocationParcelCreator
                             break;
                         }
                         case '\u0003': {
-                            is24Hr = ParcelReader.readBoolean(parcel, header);
+                            field3 = ParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case '\u0002': {
-                            use24Hrs = ParcelReader.readBoolean(parcel, header);
+                            field2 = ParcelReader.readBoolean(parcel, header);
                             break;
                         }
                         case '\u0001': {
-                            reservedPrefix = ParcelReader.createString(parcel, header);
+                            field1 = ParcelReader.createString(parcel, header);
                             break;
                         }
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new zzo(reservedPrefix, use24Hrs, is24Hr, binder, isYoil, rtl);
+                return new zzo(field1, field2, field3, binder, field5, field6);
             }
             case 2: {
                 int end = ParcelReader.validateObjectHeader(parcel);
-                int protectionLevel = 0;
-                long lastWriteTimeMs = -1L;
+                int oldVersion = 0;
+                long version = -1L;
                 String name = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -1014,23 +1014,23 @@ public final class LocationParcelCreator
                                 ParcelReader.skipUnknownField(parcel, header);
                                 continue;
                             }
-                            lastWriteTimeMs = ParcelReader.readLong(parcel, header);
+                            version = ParcelReader.readLong(parcel, header);
                             continue;
                         }
-                        protectionLevel = ParcelReader.readInt(parcel, header);
+                        oldVersion = ParcelReader.readInt(parcel, header);
                         continue;
                     }
                     name = ParcelReader.createString(parcel, header);
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new Feature(protectionLevel, lastWriteTimeMs, name);
+                return new Feature(oldVersion, version, name);
             }
             case 1: {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 String errorMessage = null;
                 PendingIntent pendingIntent = null;
-                int callingUid = 0;
-                int packageName = 0;
+                int versionCode = 0;
+                int statusCode = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char c = (char) header;
@@ -1047,13 +1047,13 @@ public final class LocationParcelCreator
                             pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             continue;
                         }
-                        packageName = ParcelReader.readInt(parcel, header);
+                        statusCode = ParcelReader.readInt(parcel, header);
                         continue;
                     }
-                    callingUid = ParcelReader.readInt(parcel, header);
+                    versionCode = ParcelReader.readInt(parcel, header);
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new ConnectionResult(callingUid, packageName, pendingIntent, errorMessage);
+                return new ConnectionResult(versionCode, statusCode, pendingIntent, errorMessage);
             }
             case 0: {
                 int end = ParcelReader.validateObjectHeader(parcel);
