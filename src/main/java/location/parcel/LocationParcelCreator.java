@@ -712,11 +712,11 @@ public final class LocationParcelCreator
             case 9: {
                 double field4 = 0.0;
                 double field5 = 0.0;
-                String str = null;
-                long mLevelPaddingHorizontal = 0L;
-                float mSmallestContentHeightDp = 0.0f;
+                String requestId = null;
+                long expirationTime = 0L;
+                float radius = 0.0f;
                 int end = ParcelReader.validateObjectHeader(parcel);
-                short mCallsAccessibilitySystemService = 0;
+                short type = 0;
                 int field7 = 0;
                 int field8 = 0;
                 int field9 = -1;
@@ -740,7 +740,7 @@ public final class LocationParcelCreator
                             break;
                         }
                         case '\u0006': {
-                            mSmallestContentHeightDp = ParcelReader.readFloat(parcel, header);
+                            radius = ParcelReader.readFloat(parcel, header);
                             break;
                         }
                         case '\u0005': {
@@ -756,21 +756,21 @@ public final class LocationParcelCreator
                         case '\u0003': {
                             // A short is written as a full int slot.
                             ParcelReader.ensureSize(parcel, header, 4);
-                            mCallsAccessibilitySystemService = (short) parcel.readInt();
+                            type = (short) parcel.readInt();
                             break;
                         }
                         case '\u0002': {
-                            mLevelPaddingHorizontal = ParcelReader.readLong(parcel, header);
+                            expirationTime = ParcelReader.readLong(parcel, header);
                             break;
                         }
                         case '\u0001': {
-                            str = ParcelReader.createString(parcel, header);
+                            requestId = ParcelReader.createString(parcel, header);
                             break;
                         }
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new zzbe(str, field7, mCallsAccessibilitySystemService, field4, field5, mSmallestContentHeightDp, mLevelPaddingHorizontal, field8, field9);
+                return new zzbe(requestId, field7, type, field4, field5, radius, expirationTime, field8, field9);
             }
             case 8: {
                 IBinder fifthBinder = null;
@@ -814,17 +814,17 @@ public final class LocationParcelCreator
             }
             case 7: {
                 String tag = null;
-                String tag2 = null;
-                String tag3 = null;
+                String moduleId = null;
+                String contextAttributionTag = null;
                 LocationRequest locationRequest = null;
                 int end = ParcelReader.validateObjectHeader(parcel);
                 List clientIdentities = zzba.m;
-                boolean lenient = false;
-                boolean setHostnameVerifier = false;
-                boolean field12 = false;
-                boolean nullCheck = false;
-                boolean setHostnameVerifier2 = false;
-                long mLevelPaddingEnd = Long.MAX_VALUE;
+                boolean hideAppOps = false;
+                boolean forceCoarseLocation = false;
+                boolean inaccurateLocationsDelayed = false;
+                boolean bypass = false;
+                boolean exemptFromBackgroundThrottle = false;
+                long maxUpdateAgeMillis = Long.MAX_VALUE;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char c = (char) header;
@@ -835,35 +835,35 @@ public final class LocationParcelCreator
                                 break;
                             }
                             case '\u000e': {
-                                mLevelPaddingEnd = ParcelReader.readLong(parcel, header);
+                                maxUpdateAgeMillis = ParcelReader.readLong(parcel, header);
                                 break;
                             }
                             case '\r': {
-                                tag3 = ParcelReader.createString(parcel, header);
+                                contextAttributionTag = ParcelReader.createString(parcel, header);
                                 break;
                             }
                             case '\f': {
-                                field12 = ParcelReader.readBoolean(parcel, header);
+                                inaccurateLocationsDelayed = ParcelReader.readBoolean(parcel, header);
                                 break;
                             }
                             case '\u000b': {
-                                nullCheck = ParcelReader.readBoolean(parcel, header);
+                                bypass = ParcelReader.readBoolean(parcel, header);
                                 break;
                             }
                             case '\n': {
-                                tag2 = ParcelReader.createString(parcel, header);
+                                moduleId = ParcelReader.createString(parcel, header);
                                 break;
                             }
                             case '\t': {
-                                setHostnameVerifier2 = ParcelReader.readBoolean(parcel, header);
+                                exemptFromBackgroundThrottle = ParcelReader.readBoolean(parcel, header);
                                 break;
                             }
                             case '\b': {
-                                setHostnameVerifier = ParcelReader.readBoolean(parcel, header);
+                                forceCoarseLocation = ParcelReader.readBoolean(parcel, header);
                                 break;
                             }
                             case '\u0007': {
-                                lenient = ParcelReader.readBoolean(parcel, header);
+                                hideAppOps = ParcelReader.readBoolean(parcel, header);
                                 break;
                             }
                             case '\u0006': {
@@ -880,7 +880,7 @@ public final class LocationParcelCreator
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new zzba(locationRequest, clientIdentities, tag, lenient, setHostnameVerifier, setHostnameVerifier2, tag2, nullCheck, field12, tag3, mLevelPaddingEnd);
+                return new zzba(locationRequest, clientIdentities, tag, hideAppOps, forceCoarseLocation, exemptFromBackgroundThrottle, moduleId, bypass, inaccurateLocationsDelayed, contextAttributionTag, maxUpdateAgeMillis);
             }
             case 6: {
                 Status status = null;
