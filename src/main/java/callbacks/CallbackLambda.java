@@ -8,7 +8,7 @@ import expressions.ExpressionResolver;
 import model.SelectOption;
 import model.Visibility;
 import util.Checks;
-import util.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackLambda implements Function1 {
     public final Object owner;

@@ -2,7 +2,7 @@ package dispatch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class DispatchLambda implements Function1 {
     public final int kind;

@@ -5,7 +5,7 @@ import evaluation.Evaluable;
 import parsing.ErrorLogger;
 import parsing.ParsingException;
 import androidx.fragment.app.k_2;
-import util.function.Function1;
+import kotlin.jvm.functions.Function1;
 import validation.FieldType;
 import app.validation.ValueValidator;
 
@@ -58,13 +58,13 @@ public abstract class Expression<T> {
         public final String expressionKey;
         public final String rawExpression;
         public final Evaluable evaluable;
-        public final kotlin.jvm.functions.Function1<Object, Object> converter;
+        public final Function1<Object, Object> converter;
         public final ValueValidator validator;
         public final FieldType fieldType;
         public final ErrorLogger logger;
         public final Expression<T> fallback;
 
-        public Mutable(String expressionKey, String rawExpression, kotlin.jvm.functions.Function1<Object, Object> converter,
+        public Mutable(String expressionKey, String rawExpression, Function1<Object, Object> converter,
                 ValueValidator validator, FieldType fieldType, ErrorLogger logger, Expression<T> fallback) {
             this.expressionKey = expressionKey;
             this.rawExpression = rawExpression;

@@ -2,7 +2,7 @@ package lambda;
 
 import java.util.List;
 
-import util.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ProducerLambda implements Function0 {
     public final int kind;

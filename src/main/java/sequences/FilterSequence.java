@@ -1,6 +1,6 @@
 package sequences;
 
-import util.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** The values of a sequence for which predicate gives sendWhen, read lazily. */
 public final class FilterSequence {

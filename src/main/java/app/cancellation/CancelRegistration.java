@@ -3,7 +3,7 @@ package app.cancellation;
 import androidx.fragment.app.L_2;
 
 import collections.ArrayQueue;
-import util.function.Function0;
+import kotlin.jvm.functions.Function0;
 import util.Checks;
 
 public final class CancelRegistration implements Cancellable {

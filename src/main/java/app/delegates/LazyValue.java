@@ -1,6 +1,6 @@
 package app.delegates;
 
-import util.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** A value computed by its initializer on first read, then kept. */
 public interface LazyValue {

@@ -1,6 +1,5 @@
 package app.factory
 
-import util.function.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 class VariantFactoryLambda(
     val source: ConfigHolder,
     val variant: Int,
-) : Lambda<Any?>(0), Function0 {
+) : Lambda<Any?>(0), Function0<Any?> {
     // Variant 0 builds a view in mode 0; every other variant builds it in mode 1.
     override fun invoke(): Any? = when (variant) {
         // Any variant other than 0, including negatives, falls to mode 1.

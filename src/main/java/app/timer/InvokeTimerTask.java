@@ -1,6 +1,6 @@
 package app.timer;
 
-import util.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.TimerTask;
 

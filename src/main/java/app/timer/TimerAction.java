@@ -1,7 +1,7 @@
 package app.timer;
 
 import threads.MainHandler;
-import util.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A ticker's event for its timer, by kind: 0 interrupted, 1 started, 2 ended, 3 ticked. Each

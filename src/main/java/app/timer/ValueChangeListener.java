@@ -1,6 +1,6 @@
 package app.timer;
 
-import util.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** A change of a timer's duration (kind 0) or tick interval (kind 1): the ticker takes both again. */
 public final class ValueChangeListener implements Function1 {

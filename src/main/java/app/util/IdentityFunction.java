@@ -1,6 +1,6 @@
 package app.util;
 
-import util.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns its argument unchanged, null included.

@@ -1,6 +1,6 @@
 package androidx.fragment.app;
 
-import util.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

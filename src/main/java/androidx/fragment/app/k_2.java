@@ -1,6 +1,6 @@
 package androidx.fragment.app;
 
-import util.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Called when a subscribed expression's variables change. */
 public interface k_2 extends Function0 {

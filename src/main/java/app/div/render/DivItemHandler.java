@@ -1,7 +1,7 @@
 package app.div.render;
 
 import views.ActionHolder;
-import util.function.Function1;
+import kotlin.jvm.functions.Function1;
 import listeners.ItemListener;
 import variables.ValueUpdater;
 import views.ItemView;

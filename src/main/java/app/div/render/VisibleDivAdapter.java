@@ -12,7 +12,7 @@ import collections.IndexedItem;
 import collections.IndexingIterator;
 import common.Disposable;
 import views.ActionHolder;
-import util.function.Function0;
+import kotlin.jvm.functions.Function0;
 import util.Checks;
 import lambda.ProducerLambda;
 import model.Div;

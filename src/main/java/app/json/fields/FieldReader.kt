@@ -5,14 +5,13 @@ import app.util.JsonParsers
 import app.util.ValueType
 import expressions.Expression
 import org.json.JSONObject
-import util.function.ThreeArgFunction
 
 /**
  * Reads one field of a JSON object; [kind] selects which field is read and how it is parsed.
  */
 internal class FieldReader<A, B, C, R>(
     private val kind: Int
-) : ThreeArgFunction<A, B, C, R> {
+) : Function3<A, B, C, R> {
     /**
      * Each instance fixes one kind; the result type declared here must match what invoke returns
      * for that kind, since the final cast to R is unchecked.

@@ -2,7 +2,6 @@ package app.json.fields
 
 import expressions.Expression
 import expressions.ExpressionResolver
-import util.function.ThreeArgFunction
 import app.parsing.ParsingEnvironment
 import app.util.JsonParsers
 import app.util.ValueType
@@ -15,7 +14,7 @@ import org.json.JSONObject
  * This class handles resolution of various field types including primitives, objects, lists, and expressions.
  * It uses a kind discriminator to determine the parsing strategy at runtime.
  */
-class FieldResolver(val kind: Int) : ThreeArgFunction<String, JSONObject, ParsingEnvironment, Any?> {
+class FieldResolver(val kind: Int) : Function3<String, JSONObject, ParsingEnvironment, Any?> {
 
     /**
      * Resolves a string field from JSON.

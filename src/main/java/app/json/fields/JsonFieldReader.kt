@@ -1,7 +1,6 @@
 package app.json.fields
 
 import expressions.Expression
-import util.function.ThreeArgFunction
 import app.parsing.ParsingEnvironment
 import app.util.JsonParsers
 import app.util.Validators
@@ -15,7 +14,7 @@ import org.json.JSONObject
 class JsonFieldReader(
     /** Which field this reader handles. */
     @JvmField val kind: Int,
-) : ThreeArgFunction<String, JSONObject, ParsingEnvironment, Any?> {
+) : Function3<String, JSONObject, ParsingEnvironment, Any?> {
 
     /**
      * Each kind is routed to exactly one helper, and every helper ends in an else branch. That

@@ -7,13 +7,12 @@ import app.util.ValueType
 import app.util.Validators
 import org.json.JSONArray
 import org.json.JSONObject
-import util.function.ThreeArgFunction
 
 /**
  * The kind passed at construction picks one fixed read path for every call. Kinds without their
  * own branch in invoke, such as 29, are read as an EntityType entity.
  */
-class JsonFieldResolver(private val kind: Int): ThreeArgFunction<String, JSONObject, ParsingEnvironment, Any?> {
+class JsonFieldResolver(private val kind: Int): Function3<String, JSONObject, ParsingEnvironment, Any?> {
 
     private fun readString(key: String, json: JSONObject, env: ParsingEnvironment): String =
         JsonParsers.read(json, key, JsonParsers.ANY_TYPE, JsonParsers.LOGGER)

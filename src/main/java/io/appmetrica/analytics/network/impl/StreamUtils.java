@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.network.impl;
 
-import util.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import parcels.ParcelReader;
 

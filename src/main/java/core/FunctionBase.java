@@ -1,4 +1,0 @@
-package core;
-
-/** Marks the function-type interfaces of util.function. */
-public interface FunctionBase {}

@@ -1,8 +1,0 @@
-package util.function;
-
-import core.FunctionBase;
-
-/**
- * Declares no invoke method; it only marks the type as a FunctionBase.
- */
-public interface Function20 extends FunctionBase {}
