@@ -30,6 +30,7 @@ import common.Strings;
 
 import com.google.android.gms.internal.ads.X1_2;
 import com.melrerex.code.MainActivity;
+import com.melrerex.code.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -70,7 +71,7 @@ public class ErrorFragment extends C_2 {
         ErrorFragment frag = fragment;
         Resources res = resources;
         Bitmap src = BitmapFactory.decodeResource(res, resId);
-        Bitmap markerIcon = BitmapFactory.decodeResource(frag.m(), 2131165399);
+        Bitmap markerIcon = BitmapFactory.decodeResource(frag.m(), R.drawable.led_marker);
         int i = 0;
         Paint paint = new Paint();
         Bitmap result = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.RGB_565);
@@ -95,13 +96,13 @@ public class ErrorFragment extends C_2 {
         E = true;
         X1_2 state = MainActivity.state;
         state.a = 3;
-        this.titleView = K().findViewById(2131296833);
-        this.errorLabel = K().findViewById(2131296832);
-        this.errorText = K().findViewById(2131296543);
-        this.descriptionLabel = K().findViewById(2131296831);
-        this.descriptionText = K().findViewById(2131296542);
-        this.checkLabel = K().findViewById(2131296830);
-        this.checkText = K().findViewById(2131296541);
+        this.titleView = K().findViewById(R.id.error_title);
+        this.errorLabel = K().findViewById(R.id.error_label);
+        this.errorText = K().findViewById(R.id.error_text);
+        this.descriptionLabel = K().findViewById(R.id.description_label);
+        this.descriptionText = K().findViewById(R.id.description_text);
+        this.checkLabel = K().findViewById(R.id.check_label);
+        this.checkText = K().findViewById(R.id.check_text);
         this.titleView.setText((String) state.d);
         this.activePoint = 0;
         this.selectedIndex = 0;
@@ -114,7 +115,7 @@ public class ErrorFragment extends C_2 {
             this.markers[i].y = 0;
             i++;
         }
-        this.errorSpinner = K().findViewById(2131296785);
+        this.errorSpinner = K().findViewById(R.id.error_spinner);
         this.errorSpinner.setOnItemSelectedListener(new m0_2(2, this));
         int num = ((String[]) state.i).length;
         this.labels.clear();
@@ -132,9 +133,9 @@ public class ErrorFragment extends C_2 {
         // Each list gets its own placeholder at index 0, so a spinner position is also a codes
         // index. With state.i {A, B, C} and only A and C defined, both lists become [placeholder,
         // A, C].
-        this.labels.add(m().getString(2131823363));
+        this.labels.add(m().getString(R.string.choose_code));
         this.labels.addAll(this.codes);
-        this.codes.add(0, m().getString(2131822663));
+        this.codes.add(0, m().getString(R.string.no_code));
         ArrayAdapter adapter = new ArrayAdapter<>(J(), android.R.layout.simple_spinner_item, this.labels);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.errorSpinner.setAdapter(adapter);
@@ -150,7 +151,7 @@ public class ErrorFragment extends C_2 {
         Bitmap image = renderErrorBitmap(m().getIdentifier(Strings.concat(new StringBuilder(), this.model, "_error"), "drawable", J().getPackageName()), res2);
         this.previewImage.setImageDrawable(new BitmapDrawable(res, image));
         if (!Objects.equals(this.model, "clock_panel_00")) {
-            int markerResId = BitmapFactory.decodeResource(m(), 2131165399).getWidth();
+            int markerResId = BitmapFactory.decodeResource(m(), R.drawable.led_marker).getWidth();
             // Half the icon width, truncated: a 41 px icon gives 20.
             this.markerRadius = markerResId / 2;
             Bitmap noPointsImage = BitmapFactory.decodeResource(m(), m().getIdentifier(Strings.concat(new StringBuilder(), this.model, "_error"), "drawable", J().getPackageName()));
@@ -224,13 +225,13 @@ public class ErrorFragment extends C_2 {
         this.previewImage.setOnTouchListener(new r0_2(2, this));
         // Height follows the ratio: a 1080 px screen at ratio 3 gives a 360 px tall preview.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(MainActivity.getScreenWidth(), (int) (((float) MainActivity.getScreenWidth()) / this.aspectRatio));
-        LinearLayout errorsLayout = K().findViewById(2131296580);
+        LinearLayout errorsLayout = K().findViewById(R.id.preview_host);
         // Cleared first so repeated runs do not stack previews.
         errorsLayout.removeAllViews();
         errorsLayout.addView(this.previewImage, 0, params);
         // Forward and back buttons share one listener class, told apart by direction.
-        K().findViewById(2131296438).setOnClickListener(new NavigationClickListener(this, 0));
-        K().findViewById(2131296437).setOnClickListener(new NavigationClickListener(this, 1));
+        K().findViewById(R.id.button_next).setOnClickListener(new NavigationClickListener(this, 0));
+        K().findViewById(R.id.button_prev).setOnClickListener(new NavigationClickListener(this, 1));
     }
 
     @Override
@@ -291,7 +292,7 @@ public class ErrorFragment extends C_2 {
      */
     @Override
     public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(2131492922, container, false);
+        View v = inflater.inflate(R.layout.fragment_error, container, false);
         this.model = (String) MainActivity.state.e;
         this.logo = (String) MainActivity.state.d;
         this.category = (String) MainActivity.state.c;
@@ -330,9 +331,9 @@ public class ErrorFragment extends C_2 {
             }
         } else {
             // Index 0 is the placeholder, so all three sections show the placeholder text.
-            MainActivity.state.f = m().getString(2131822663);
-            MainActivity.state.g = m().getString(2131822663);
-            MainActivity.state.h = m().getString(2131822663);
+            MainActivity.state.f = m().getString(R.string.no_code);
+            MainActivity.state.g = m().getString(R.string.no_code);
+            MainActivity.state.h = m().getString(R.string.no_code);
         }
         if (((String) MainActivity.state.f).isEmpty()) {
             this.errorLabel.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import app.wrapper.LocationResultRunnable;
 
 import com.google.android.gms.internal.ads.X1_2;
 import com.melrerex.code.MainActivity;
+import com.melrerex.code.R;
 
 /**
  * Mode 0 expects a LogoFragment and records the chosen logo; any other mode expects a
@@ -39,7 +40,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 X1_2 state = MainActivity.state;
                 // ErrorFragment.w reads state.d as its logo.
                 state.d = ((LogoFragment) fragment).m().getResourceEntryName(((LogoFragment) fragment).logoResId(index));
-                ((LogoFragment) fragment).transaction.g(2131296508, MainActivity.modelFragment);
+                ((LogoFragment) fragment).transaction.g(R.id.fragContainer, MainActivity.modelFragment);
                 ((LogoFragment) fragment).transaction.d(false);
                 try {
                     MainActivity.showAd(MainActivity.logoFragment.I(), MainActivity.logoFragment.J());
@@ -52,7 +53,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 X1_2 state2 = MainActivity.state;
                 // ErrorFragment.w reads state.e as its model.
                 state2.e = ((ModelFragment) fragment).m().getResourceEntryName(((ModelFragment) fragment).modelResIds[index]);
-                ((ModelFragment) fragment).transaction.g(2131296508, MainActivity.errorFragment);
+                ((ModelFragment) fragment).transaction.g(R.id.fragContainer, MainActivity.errorFragment);
                 ((ModelFragment) fragment).transaction.d(false);
                 // Ad errors never escape onClick: the inner catch drops them silently and the
                 // outer one logs them.
