@@ -40,8 +40,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 X1_2 state = MainActivity.state;
                 // ErrorFragment.w reads state.d as its logo.
                 state.d = ((LogoFragment) fragment).m().getResourceEntryName(((LogoFragment) fragment).logoResId(index));
-                ((LogoFragment) fragment).transaction.g(R.id.fragContainer, MainActivity.modelFragment);
-                ((LogoFragment) fragment).transaction.d(false);
+                ((LogoFragment) fragment).transaction.replace(R.id.fragContainer, MainActivity.modelFragment);
+                ((LogoFragment) fragment).transaction.commit(false);
                 try {
                     MainActivity.showAd(MainActivity.logoFragment.I(), MainActivity.logoFragment.J());
                     return;
@@ -53,8 +53,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 X1_2 state2 = MainActivity.state;
                 // ErrorFragment.w reads state.e as its model.
                 state2.e = ((ModelFragment) fragment).m().getResourceEntryName(((ModelFragment) fragment).modelResIds[index]);
-                ((ModelFragment) fragment).transaction.g(R.id.fragContainer, MainActivity.errorFragment);
-                ((ModelFragment) fragment).transaction.d(false);
+                ((ModelFragment) fragment).transaction.replace(R.id.fragContainer, MainActivity.errorFragment);
+                ((ModelFragment) fragment).transaction.commit(false);
                 // Ad errors never escape onClick: the inner catch drops them silently and the
                 // outer one logs them.
                 try {

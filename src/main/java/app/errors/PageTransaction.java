@@ -3,7 +3,7 @@ package app.errors;
 import androidx.fragment.app.C_2;
 import androidx.fragment.app.FragmentTransaction;
 
-/** A page's move to another page: g begins a fresh transaction replacing the container's page, d commits it. */
+/** A page's move to another page: replace begins a fresh transaction replacing the container's page, commit commits it. */
 public final class PageTransaction {
     public final C_2 owner;
     public FragmentTransaction pending;
@@ -12,11 +12,11 @@ public final class PageTransaction {
         this.owner = owner;
     }
 
-    public final void g(int containerId, C_2 page) {
+    public final void replace(int containerId, C_2 page) {
         pending = owner.getParentFragmentManager().beginTransaction().replace(containerId, page);
     }
 
-    public final void d(boolean allowStateLoss) {
+    public final void commit(boolean allowStateLoss) {
         if (allowStateLoss) {
             pending.commitAllowingStateLoss();
         } else {
