@@ -44,7 +44,7 @@ public class VariableProvider implements ExpressionResolver {
         } catch (RuntimeException e) {
             throw new ParsingException("Value of '" + rawExpression + "' for key '" + expressionKey + "' can't be converted", e);
         }
-        if (value == null || (fieldType != null && !fieldType.isTypeValid(value)) || (validator != null && !validator.c(value))) {
+        if (value == null || (fieldType != null && !fieldType.isTypeValid(value)) || (validator != null && !validator.isValid(value))) {
             throw new ParsingException("Value '" + value + "' of '" + rawExpression + "' for key '" + expressionKey + "' is not valid");
         }
         return value;

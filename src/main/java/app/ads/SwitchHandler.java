@@ -60,7 +60,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.json.JSONObject;
 
 /**
- * The same type value means different things in c, g and apply; methods that don't switch on type
+ * The same type value means different things in isValid, g and apply; methods that don't switch on type
  * ignore it.
  */
 public final class SwitchHandler
@@ -86,7 +86,7 @@ public final class SwitchHandler
      * Types 14, 15, 19 and 20 accept any value; every other type requires a non-null String of
      * length at least one.
      */
-    @Override public boolean c(Object o) {
+    @Override public boolean isValid(Object o) {
         switch (type) {
             case 14:
                 return true;

@@ -53,7 +53,7 @@ public final class JsonParsers {
         } catch (RuntimeException e) {
             throw invalid(key, value, e);
         }
-        if (converted == null || (type != null && !type.isTypeValid(converted)) || !validator.c(converted)) {
+        if (converted == null || (type != null && !type.isTypeValid(converted)) || !validator.isValid(converted)) {
             throw invalid(key, value, null);
         }
         return converted;
@@ -171,7 +171,7 @@ public final class JsonParsers {
     }
 
     private static List checked(String key, List list, ValueValidator validator) {
-        if (!validator.c(list)) {
+        if (!validator.isValid(list)) {
             throw invalid(key, list, null);
         }
         return list;

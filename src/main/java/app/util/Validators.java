@@ -43,7 +43,7 @@ public final class Validators implements ValueValidator, FieldType {
     }
 
     @Override
-    public boolean c(Object value) {
+    public boolean isValid(Object value) {
         switch (kind) {
             case 0:
                 return value != null;
@@ -76,6 +76,6 @@ public final class Validators implements ValueValidator, FieldType {
 
     @Override
     public boolean isTypeValid(Object value) {
-        return c(value);
+        return isValid(value);
     }
 }

@@ -1,5 +1,5 @@
 package app.validation;
 
 public interface ValueValidator {
-    boolean c(Object value);
+    boolean isValid(Object value);
 }

@@ -77,10 +77,10 @@ public class SwitchHandlerTest {
 
     @Test
     public void validatorsAcceptAnythingOrANonEmptyString() {
-        assertTrue(new SwitchHandler(14).c(null));
-        assertFalse(new SwitchHandler(21).c(""));
-        assertFalse(new SwitchHandler(0).c(""));
-        assertTrue(new SwitchHandler(0).c("a"));
+        assertTrue(new SwitchHandler(14).isValid((Object) null));
+        assertFalse(new SwitchHandler(21).isValid(""));
+        assertFalse(new SwitchHandler(0).isValid(""));
+        assertTrue(new SwitchHandler(0).isValid("a"));
     }
 
     @Test
