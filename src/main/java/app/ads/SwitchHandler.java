@@ -10,7 +10,6 @@ import androidx.appcompat.widget.c1_2;
 import androidx.appcompat.widget.p1_2;
 
 import app.billing.BillingHelper;
-import app.components.ComponentCreator;
 import app.components.RegistrarProcessor;
 import app.concurrent.MainThreadExecutor;
 import app.dispatch.SwitchRunnable;
@@ -50,6 +49,8 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.melrerex.code.MainActivity;
 import com.yandex.mobile.ads.impl.bo;
 
+import components.ComponentFactory;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -60,11 +61,11 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.json.JSONObject;
 
 /**
- * The same type value means different things in isValid, g and apply; methods that don't switch on type
+ * The same type value means different things in isValid, create and apply; methods that don't switch on type
  * ignore it.
  */
 public final class SwitchHandler
-        implements ValueFunction, StoreFunction, com.google.android.material.textfield.x_2, VersionProvider, ComponentCreator,
+        implements ValueFunction, StoreFunction, com.google.android.material.textfield.x_2, VersionProvider, ComponentFactory,
         bo, com.monetization.ads.exo.drm.g_2.b_2, com.monetization.ads.exo.drm.m_2.c_2,
         RegistrarProcessor, p_2, n_2, m_2,
         StateCallback, PlayerCallback, SizeProvider,
@@ -117,7 +118,7 @@ public final class SwitchHandler
         return Integer.MAX_VALUE;
     }
 
-    @Override public Object g(final p1_2 container) {
+    @Override public Object create(final p1_2 container) {
         try {
             switch (type) {
                 case 0:

@@ -39,12 +39,12 @@ public class SwitchHandlerTest {
     @Test
     public void componentFactoriesGiveSharedExecutorsAndTheUserAgent() {
         p1_2 container = new p1_2(Map.<Class, Set>of(LibraryVersion.class, Set.of(new LibraryVersion("fire-core", "20.4.2"))));
-        Object background = new SwitchHandler(0).g(container);
-        assertEquals(3, new HashSet<>(Arrays.asList(background, new SwitchHandler(1).g(container),
-                new SwitchHandler(2).g(container))).size());
+        Object background = new SwitchHandler(0).create(container);
+        assertEquals(3, new HashSet<>(Arrays.asList(background, new SwitchHandler(1).create(container),
+                new SwitchHandler(2).create(container))).size());
         assertTrue(background instanceof ScheduledExecutorService);
-        assertSame(MainThreadExecutor.INSTANCE, new SwitchHandler(3).g(container));
-        assertEquals("fire-core/20.4.2", ((UserAgentPublisher) new SwitchHandler(5).g(container)).getUserAgent());
+        assertSame(MainThreadExecutor.INSTANCE, new SwitchHandler(3).create(container));
+        assertEquals("fire-core/20.4.2", ((UserAgentPublisher) new SwitchHandler(5).create(container)).getUserAgent());
     }
 
     @Test
