@@ -231,7 +231,7 @@ public final class SwitchHandler
     }
 
     @Override
-    public List a(final ComponentRegistrar componentRegistrar) {
+    public List processRegistrar(final ComponentRegistrar componentRegistrar) {
         return componentRegistrar.getComponents();
     }
 
