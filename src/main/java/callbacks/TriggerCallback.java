@@ -7,8 +7,8 @@ import com.google.android.gms.measurement.internal.zzna;
  * The outcome of one trigger URI registration (success is handled by QueuedTask kind 23).
  */
 public final class TriggerCallback {
-    public final Object api;
-    public final Object triggerUri;
+    public final AppMeasurementService api;
+    public final zzna triggerUri;
 
     public TriggerCallback(AppMeasurementService api, zzna triggerUri) {
         this.api = api;
@@ -17,11 +17,10 @@ public final class TriggerCallback {
 
     /** A failed URI is dropped and counted; the next one is registered. */
     public void onFailure(Throwable failure) {
-        AppMeasurementService service = (AppMeasurementService) api;
-        service.checkOnWorkerThread();
-        service.registeringTrigger = false;
-        service.retryCount++;
-        service.getLog().warnings.logWithArgs(((zzna) triggerUri).b, "registerTrigger failed", failure);
-        service.registerNextTriggerUri();
+        api.checkOnWorkerThread();
+        api.registeringTrigger = false;
+        api.retryCount++;
+        api.getLog().warnings.logWithArgs(triggerUri.b, "registerTrigger failed", failure);
+        api.registerNextTriggerUri();
     }
 }
