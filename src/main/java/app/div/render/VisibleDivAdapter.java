@@ -55,7 +55,7 @@ public abstract class VisibleDivAdapter extends androidx.recyclerview.widget.Rec
             }
             IndexedItem indexedValue = new IndexedItem(index, iterator.next());
             // Only GONE hides an item; other visibility values still count as shown.
-            boolean isSetVisible = ((Visibility) ((Div) indexedValue.value).value().getVisibility().evaluate(this.div2View.getExpressionResolver())) != Visibility.GONE;
+            boolean isSetVisible = ((Div) indexedValue.value).value().getVisibility().evaluate(this.div2View.getExpressionResolver()) != Visibility.GONE;
             // Every div gets an entry, in list order, whether shown or not.
             map.put(indexedValue.value, isSetVisible);
             if (isSetVisible) {
