@@ -6,7 +6,6 @@ import expressions.Expression;
 import expressions.ExpressionResolver;
 import util.Checks;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import app.analytics.LongTaskRunnable;
@@ -92,7 +91,6 @@ public final class TimerItem {
     public final void notifyTick(long value) {
         String str = name;
         if (str != null) {
-            Handler handler = MainHandler.handler;
             // Off the main thread, the work is posted to the main handler as a LongTaskRunnable
             // instead of touching the view from this thread.
             if (!(Checks.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread()))) {
