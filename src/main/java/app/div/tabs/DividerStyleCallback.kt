@@ -9,7 +9,7 @@ import tabview.DivTabsLayout
 class DividerStyleCallback(
     @JvmField val holder: DivTabsLayout,
     @JvmField val style: TabsModel,
-    @JvmField val listener: ExpressionResolver,
+    @JvmField val resolver: ExpressionResolver,
     @JvmField val kind: Int,
 ) : Function1<Any?, Unit> {
 
@@ -19,9 +19,9 @@ class DividerStyleCallback(
      */
     override fun invoke(o: Any?) {
         if (kind == 0) {
-            DivBindings.bindDividerStyle(holder.divider, style.dividerStyle, listener)
+            DivBindings.bindDividerStyle(holder.divider, style.dividerStyle, resolver)
         } else {
-            DivBindings.bindTitleLayoutStyle(holder.titleLayout, style.titleStyle, listener)
+            DivBindings.bindTitleLayoutStyle(holder.titleLayout, style.titleStyle, resolver)
         }
     }
 }

@@ -13,11 +13,11 @@ class FontWeightCallback(
     override fun invoke(o: Any?) {
         // o must be a FontWeight or the cast throws. Any kind other than 0 sets the active
         // typeface.
-        val z = o as FontWeight
+        val weight = o as FontWeight
         if (kind == 0) {
-            holder.setInactiveTypefaceType(DivBindings.toTypefaceType(z))
+            holder.setInactiveTypefaceType(DivBindings.toTypefaceType(weight))
         } else {
-            holder.setActiveTypefaceType(DivBindings.toTypefaceType(z))
+            holder.setActiveTypefaceType(DivBindings.toTypefaceType(weight))
         }
     }
 }

@@ -22,12 +22,12 @@ class TabsCallback(
         }
     }
 
-    fun applyFlag(z1: Boolean) {
+    fun applyFlag(enabled: Boolean) {
         if (kind == 2) {
-            holder.divider.setVisibility(if (z1) View.VISIBLE else View.GONE)
+            holder.divider.setVisibility(if (enabled) View.VISIBLE else View.GONE)
         } else {
             holder.viewPager.setOnInterceptTouchEventListener(
-                if (z1) InterceptListener(1) else null,
+                if (enabled) InterceptListener(1) else null,
             )
         }
     }
