@@ -11,11 +11,11 @@ public final class ReadyResult implements IdentifiedData {
     private final String id;
     private final JSONObject data;
 
-    public ReadyResult(String id, JSONObject data) {
-        Checks.checkNotNull(id, "id");
-        Checks.checkNotNull(data, "data");
-        this.id = id;
-        this.data = data;
+    public ReadyResult(String str, JSONObject jSONObject) {
+        Checks.checkNotNull(str, "id");
+        Checks.checkNotNull(jSONObject, "data");
+        this.id = str;
+        this.data = jSONObject;
     }
 
     @Override
