@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A ticker's event for its timer, by kind: 0 interrupted, 1 started, 2 ended, 3 ticked. Each
- * writes the time to the timer's variable; the end then runs the end actions (the timer's
- * startActions list) and a tick the tick actions, on the main thread.
+ * writes the time to the timer's variable; the end then runs the end actions and a tick the
+ * tick actions, on the main thread.
  */
 public final class TimerAction implements Function1 {
     public final int kind;

@@ -21,13 +21,13 @@ public final class TimerActionRunnable implements Runnable {
     public final void run() {
         int kind = this.kind;
         TimerItem timerItem = this.timer;
-        // Kind 0 runs the start actions, any other kind the tick actions
+        // Kind 0 runs the end actions, any other kind the tick actions
         switch (kind) {
             case 0: {
-                List<JsonAction> startActions = timerItem.startActions;
+                List<JsonAction> endActions = timerItem.endActions;
                 // A null action list means there is nothing to run.
-                if (startActions != null) {
-                    for (final JsonAction jsonAction : startActions) {
+                if (endActions != null) {
+                    for (final JsonAction jsonAction : endActions) {
                         // The view is read again for each action, so if a detach clears it partway
                         // through, the remaining actions are skipped.
                         ActionHolder view = timerItem.view;

@@ -21,7 +21,7 @@ import java.util.List;
  * to.
  */
 public final class TimerItem {
-    public final List<JsonAction> startActions;
+    public final List<JsonAction> endActions;
     public final List<JsonAction> tickActions;
     public final String name;
     public final Ticker ticker;
@@ -40,10 +40,8 @@ public final class TimerItem {
         this.provider = variableProvider;
         this.resolver = expressionResolver;
         this.name = timerData.name;
-        List<JsonAction> list = timerData.startActions;
-        this.startActions = list;
-        List<JsonAction> list2 = timerData.tickActions;
-        this.tickActions = list2;
+        this.endActions = timerData.endActions;
+        this.tickActions = timerData.tickActions;
 
         // Kinds 0 to 3 go to the Ticker by position, so their order must match its constructor
         // parameters.

@@ -106,13 +106,13 @@ class JsonAction(@JvmField val logId: String, @JvmField val url: String?)
 
 /**
  * A timer: [duration] and [tickSpeed] in ms (0 duration: none), [name] the variable it writes,
- * [startActions] run when it ends, [tickActions] on each tick.
+ * [endActions] run when it ends, [tickActions] on each tick.
  */
 class TimerData(
     @JvmField val id: String,
     @JvmField val duration: Expression<Long>,
     @JvmField val tickSpeed: Expression<Long>?,
     @JvmField val name: String?,
-    @JvmField val startActions: List<JsonAction>?,
+    @JvmField val endActions: List<JsonAction>?,
     @JvmField val tickActions: List<JsonAction>?,
 )
