@@ -55,7 +55,7 @@ object FallbackDefaults {
     val OBJECT_VALIDATOR = Validators.JSON_OBJECT
     val VALUE_VALIDATOR = Validators.ANY
     val ENTITY_DEFAULT = fixed(false)
-    val `object` = fixed(emptyList<Any?>())
+    val EMPTY_LIST_DEFAULT = fixed(emptyList<Any?>())
     val ITEM_VALIDATOR = Validators.ANY
 }
 

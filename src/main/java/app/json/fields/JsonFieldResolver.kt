@@ -37,9 +37,9 @@ class JsonFieldResolver(private val kind: Int): Function3<String, JSONObject, Pa
             20 -> JsonParsers.readExpressionOrNull(json, key, any, FallbackDefaults.VALUE_VALIDATOR, env.resolverScope(), null, Validators.ENTITY)
             18 -> JsonParsers.readExpressionOrNull(
                 json, key, ListType.LIST, logger, env.resolverScope(),
-                FallbackDefaults.`object`,
+                FallbackDefaults.EMPTY_LIST_DEFAULT,
                 FallbackDefaults.ITEM_VALIDATOR
-            )?: FallbackDefaults.`object`
+            )?: FallbackDefaults.EMPTY_LIST_DEFAULT
             // From here on, the reads use readExpression, which takes no default, instead of the
             // OrNull variant.
             26 -> JsonParsers.readExpression(json, key, ValueType.DOUBLE, logger, env.resolverScope(), Validators.EXPRESSION)
