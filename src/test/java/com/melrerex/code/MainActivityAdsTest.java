@@ -20,9 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5's jobs: the banner, interstitial and rewarded ads as the app drives them. */
+/** The banner, interstitial and rewarded ads as the app drives them. */
 @RunWith(RobolectricTestRunner.class)
-public class AdJobsTest {
+public class MainActivityAdsTest {
     @Test
     public void bannerIsYandexUntilAdMobLoadedThenAdMob() {
         MainActivity a = start();

@@ -27,9 +27,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3's jobs, driven from MainActivity, then the rules they rest on. */
+/** The app driven from MainActivity: start, navigation, the error page and its panel picture, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobsTest {
+public class MainActivityTest {
     @Test
     public void startShowsFirstPageWithBillingAndAds() {
         MainActivity a = start();
