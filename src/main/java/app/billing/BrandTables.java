@@ -1,5 +1,7 @@
 package app.billing;
 
+import com.melrerex.code.R;
+
 /**
  * Per-brand lookup tables. getIdsForBrand and getNameForBrand both select a table by the same
  * lowercase brand string.
@@ -94,14 +96,14 @@ public abstract class BrandTables {
 
     /**
      * Has 33 entries, one per charset entry, so both arrays can share an index. The value
-     * 2131165336 appears twice, at positions 5 and 25.
+     * R.drawable.seg_5 appears twice, at positions 5 and 25.
      */
     public final static int[] iconResIds = new int[] {
-            2131165329, 2131165332, 2131165333, 2131165334, 2131165335, 2131165336, 2131165337,
-            2131165338, 2131165339, 2131165340, 2131165342, 2131165343, 2131165344, 2131165345,
-            2131165346, 2131165347, 2131165348, 2131165349, 2131165350, 2131165351, 2131165352,
-            2131165353, 2131165354, 2131165355, 2131165358, 2131165336, 2131165360, 2131165361,
-            2131165362, 2131165341, 2131165357, 2131165359, 2131165356
+            R.drawable.seg_0, R.drawable.seg_1, R.drawable.seg_2, R.drawable.seg_3, R.drawable.seg_4, R.drawable.seg_5, R.drawable.seg_6,
+            R.drawable.seg_7, R.drawable.seg_8, R.drawable.seg_9, R.drawable.seg_a, R.drawable.seg_b, R.drawable.seg_c, R.drawable.seg_d,
+            R.drawable.seg_e, R.drawable.seg_f, R.drawable.seg_g, R.drawable.seg_h, R.drawable.seg_i, R.drawable.seg_k, R.drawable.seg_l,
+            R.drawable.seg_n, R.drawable.seg_o, R.drawable.seg_p, R.drawable.seg_r, R.drawable.seg_5, R.drawable.seg_t, R.drawable.seg_u,
+            R.drawable.seg_x, R.drawable.seg_underscore, R.drawable.seg_q, R.drawable.seg_z, R.drawable.seg_v
     };
 
     /**
