@@ -11,6 +11,7 @@ import com.android.billingclient.api.e_2;
 import com.android.billingclient.api.f_2;
 import com.android.billingclient.api.g_2;
 import com.android.billingclient.api.o_2;
+import com.melrerex.code.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,7 +79,7 @@ public abstract class BillingHelper {
             BillingHelper.billingClient.e(activity, flowParams).getClass();
         }
         catch (Exception exception) {
-            Toast.makeText(activity, 2131823197, 0).show();
+            Toast.makeText(activity, R.string.purchase_unavailable, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -67,7 +67,7 @@ public class BillingHelperTest {
 
         BillingHelper.skuDetailsCache.remove("help_no_ads");
         click(R.id.button_hlpNAds);
-        assertEquals(activity.getString(0x7f110a5d), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.purchase_unavailable), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
