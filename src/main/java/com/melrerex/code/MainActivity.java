@@ -33,7 +33,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.X1_2;
-import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 import com.yandex.mobile.ads.rewarded.RewardedAd;
@@ -141,7 +140,7 @@ public class MainActivity extends F_2 {
                 // Once the Google banner has loaded it is only made visible; otherwise the
                 // controller is asked to show its banner. bannerReady is only read here.
                 if (bannerReady) {
-                    ((AdView) bannerHolder.adView).setVisibility(View.VISIBLE);
+                    bannerHolder.adView.setVisibility(View.VISIBLE);
                 } else {
                     adController.show(activity, context);
                 }
@@ -304,7 +303,7 @@ public class MainActivity extends F_2 {
         // The banner view is cleared before the lookup so a view from a previous activity instance
         // is not kept if the lookup fails.
         BannerController.bannerView = null;
-        BannerController.bannerView = (BannerAdView) yandexView.findViewById(R.id.yads);
+        BannerController.bannerView = yandexView.findViewById(R.id.yads);
         // The global layout listener lets the banner controller act once the view has been
         // measured, since its size is unknown before layout.
         BannerController.bannerView.getViewTreeObserver().addOnGlobalLayoutListener(new PopupLayoutListener(2, adController));
@@ -329,7 +328,7 @@ public class MainActivity extends F_2 {
         final View bannCont = findViewById(R.id.adViewContainer);
         // Initialization is started before the first banner request; both run asynchronously.
         MobileAds.initialize(this, new InitListener());
-        bannerHolder.adView = (AdView) bannCont.findViewById(R.id.adViewContainer);
+        bannerHolder.adView = bannCont.findViewById(R.id.adViewContainer);
         // The Google banner stays hidden until showAd makes it visible, even after it finishes
         // loading.
         bannerHolder.adView.setVisibility(View.GONE);
