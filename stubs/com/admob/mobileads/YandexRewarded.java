@@ -1,12 +1,12 @@
 // Stand-in for the Yandex adapter for AdMob mediation (YandexRewarded): b reports to AdMob that the adapter has started.
 package com.admob.mobileads;
 
-import mediation.AdCallback;
+import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 
 public final class YandexRewarded {
     public static boolean initialized;
 
-    public static void b(AdCallback callback) {
+    public static void b(InitializationCompleteCallback callback) {
         initialized = true;
         callback.onInitializationSucceeded();
     }

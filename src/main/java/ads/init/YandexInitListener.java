@@ -6,17 +6,17 @@ import com.admob.mobileads.YandexNative;
 import com.admob.mobileads.YandexRewarded;
 import com.yandex.mobile.ads.common.InitializationListener;
 
-import mediation.AdCallback;
+import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 
 public final class YandexInitListener implements InitializationListener {
 
     public final int kind;
-    public final AdCallback target;
+    public final InitializationCompleteCallback target;
 
     /**
      * The callback comes first and the kind second, the reverse of the field order.
      */
-    public YandexInitListener(AdCallback initializationCallback, int i) {
+    public YandexInitListener(InitializationCompleteCallback initializationCallback, int i) {
         this.kind = i;
         this.target = initializationCallback;
     }

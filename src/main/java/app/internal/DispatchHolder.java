@@ -111,7 +111,7 @@ import locationimpl.LocationClientImpl;
 import locationimpl.LocationEngine;
 import locationimpl.ServiceConnector;
 
-import mediation.BannerConfig;
+import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
 
 import parcelcodec.TelemetryParcels;
 
@@ -591,7 +591,7 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
         this(gestureHost, onGestureListener, null);
     }
 
-    public DispatchHolder(BannerConfig bannerConfig) {
+    public DispatchHolder(MediationBannerAdConfiguration bannerConfig) {
         kind = 11;
         Checks.checkNotNullParameter(bannerConfig, "mediationBannerAdConfiguration");
         payload = bannerConfig;

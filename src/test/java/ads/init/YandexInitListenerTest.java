@@ -9,14 +9,14 @@ import com.admob.mobileads.YandexInterstitial;
 import com.admob.mobileads.YandexNative;
 import com.admob.mobileads.YandexRewarded;
 
-import mediation.AdCallback;
+import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 
 import org.junit.Test;
 
 public class YandexInitListenerTest {
     private int successes;
 
-    private final AdCallback callback = new AdCallback() {
+    private final InitializationCompleteCallback callback = new InitializationCompleteCallback() {
         @Override
         public void onInitializationSucceeded() {
             successes++;

@@ -1,7 +1,7 @@
-// Stand-in for Google Mobile Ads' mediation InitializationCompleteCallback, under the package name the code uses.
-package mediation;
+// Stand-in for Google Mobile Ads' mediation InitializationCompleteCallback.
+package com.google.android.gms.ads.mediation;
 
-public interface AdCallback {
+public interface InitializationCompleteCallback {
     void onInitializationSucceeded();
 
     void onInitializationFailed(String error);

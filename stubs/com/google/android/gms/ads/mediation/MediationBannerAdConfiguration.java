@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads' MediationBannerAdConfiguration, under the package name the code uses; a
-// DispatchHolder (kind 11) keeps it and nothing reads it.
-package mediation;
+// Stand-in for Google Mobile Ads' MediationBannerAdConfiguration; a DispatchHolder (kind 11) keeps it and
+// nothing reads it.
+package com.google.android.gms.ads.mediation;
 
-public final class BannerConfig {
+public final class MediationBannerAdConfiguration {
 }
