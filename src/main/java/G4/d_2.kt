@@ -1,22 +1,24 @@
 package G4
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** A context made of the element [c] on top of the remaining context [b]. */
-class d_2(element: h_2, left: j_2) : j_2, Serializable {
-    @JvmField val b: j_2 = left
-    @JvmField val c: h_2 = element
+class d_2(element: CoroutineContext.Element, left: CoroutineContext) : CoroutineContext, Serializable {
+    @JvmField val b: CoroutineContext = left
+    @JvmField val c: CoroutineContext.Element = element
 
     /**
      * Walks the chain in a loop, outermost first, so long chains don't deepen the stack.
      */
-    override fun e(key: i_2): h_2? {
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         var node = this
         while (true) {
-            val found = node.c.e(key)
+            val found = node.c[key]
             if (found != null) return found
             val left = node.b
-            if (left !is d_2) return left.e(key)
+            if (left !is d_2) return left[key]
             node = left
         }
     }
@@ -25,23 +27,23 @@ class d_2(element: h_2, left: j_2) : j_2, Serializable {
      * Adding the empty context returns this. Otherwise the context's elements are folded onto this
      * one by one.
      */
-    override fun g(context: j_2): j_2 =
-        if (context === k_2.b) this else context.j(this, c_2.g) as j_2
+    override fun plus(context: CoroutineContext): CoroutineContext =
+        if (context === EmptyCoroutineContext) this else context.fold<Any?>(this, c_2.g) as CoroutineContext
 
     /**
      * Folds the innermost element first and c last. toString relies on this order.
      */
-    override fun j(o: Any?, p: (Any?, h_2) -> Any?): Any? = p.invoke(b.j(o, p), c)
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R = operation(b.fold(initial, operation), c)
 
-    override fun m(key: i_2): j_2 {
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         val element = c
         // Once c matches, b is returned without being searched for the key.
-        if (element.e(key) != null) return b
-        val left = b.m(key)
+        if (element[key] != null) return b
+        val left = b.minusKey(key)
         // Reuses this when nothing was removed, and drops the wrapper when only c is left.
         return when {
             left === b -> this
-            left === k_2.b -> element
+            left === EmptyCoroutineContext -> element
             else -> d_2(element, left)
         }
     }
@@ -56,8 +58,8 @@ class d_2(element: h_2, left: j_2) : j_2, Serializable {
         }
     }
 
-    private fun contains(element: h_2): Boolean =
-        e(element.key) == element
+    private fun contains(element: CoroutineContext.Element): Boolean =
+        get(element.key) == element
 
     private fun containsAll(context: d_2): Boolean {
         var node = context
@@ -65,7 +67,7 @@ class d_2(element: h_2, left: j_2) : j_2, Serializable {
             if (!contains(node.c)) return false
             val left = node.b
             if (left is d_2) node = left
-            else return contains(left as h_2)
+            else return contains(left as CoroutineContext.Element)
         }
     }
 
@@ -81,5 +83,5 @@ class d_2(element: h_2, left: j_2) : j_2, Serializable {
      */
     override fun hashCode(): Int = b.hashCode() + c.hashCode()
 
-    override fun toString(): String = "[" + (j("", c_2.f) as String) + "]"
+    override fun toString(): String = "[" + (fold<Any?>("", c_2.f) as String) + "]"
 }
