@@ -5,7 +5,7 @@ import android.view.View;
 import java.lang.reflect.Field;
 
 /**
- * View helpers of the compat layer (smallest form for app.menu; the insets part owns this class).
+ * View helpers of the compat layer: a cached reflected field and a horizontal offset.
  */
 public final class ReflectionCache {
     /** A field looked up once by reflection; null until then. */
