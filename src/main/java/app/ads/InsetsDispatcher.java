@@ -21,13 +21,13 @@ import java.util.List;
  */
 public final class InsetsDispatcher extends AnimationImpl {
 
-    public static final HideInterpolator linearInterpolator = new HideInterpolator ();
+    public static final HideInterpolator hideImeInterpolator = new HideInterpolator ();
     public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
     /**
      * The first control point's y of 1.1 lets the curve rise slightly above 1 near the end before
      * settling.
      */
-    public static final PathInterpolator fastOutSlowInInterpolator =
+    public static final PathInterpolator showImeInterpolator =
             new PathInterpolator(0.0f, 1.1f, 0.0f, 1.0f);
 
     /**

@@ -95,8 +95,8 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
             interpolator =
                     newInsets.insetsImpl.getInsets(8).bottom
                             > lastInsets.insetsImpl.getInsets(8).bottom
-                            ? InsetsDispatcher.fastOutSlowInInterpolator
-                            : InsetsDispatcher.linearInterpolator;
+                            ? InsetsDispatcher.showImeInterpolator
+                            : InsetsDispatcher.hideImeInterpolator;
         }
 
         // Fixed 160 ms duration; the animator reads it back from the animation, so both always
