@@ -55,7 +55,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ScheduledExecutorService;
 
 import org.json.JSONObject;
 
@@ -121,11 +120,11 @@ public final class SwitchHandler
         try {
             switch (type) {
                 case 0:
-                    return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                    return ExecutorsRegistrar.a.get();
                 case 1:
-                    return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                    return ExecutorsRegistrar.c.get();
                 case 2:
-                    return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                    return ExecutorsRegistrar.b.get();
                 case 3:
                     return MainThreadExecutor.INSTANCE;
                 case 4: return FirebaseInstallationsRegistrar.a(container);
@@ -172,7 +171,7 @@ public final class SwitchHandler
             case 11:
                 // One row per transport context with at least one event; DISTINCT removes the
                 // duplicates the join creates, and type 13 maps the rows.
-                return (List) EventStore.tryWithCursor(
+                return EventStore.tryWithCursor(
                         ((SQLiteDatabase) tmp).rawQuery(
                                 "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM " +
                                         "transport_contexts AS t, events AS e WHERE e" +

@@ -3,7 +3,6 @@ package app.ads;
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
 import app.analytics.AppMeasurementService;
-import app.analytics.AppMeasurementContext;
 import app.analytics.MeasurementServiceInterface;
 import app.analytics.MeasurementUtils;
 import app.analytics.PropertiesFetchTask;
@@ -13,7 +12,6 @@ import app.foreground.ForegroundDispatcher;
 import app.futures.Cancellation;
 import app.futures.ResultFuture;
 import app.work.ForegroundUpdater;
-import app.workimpl.Processor;
 import app.workstate.ForegroundInfo;
 import app.workstate.WorkStates;
 
@@ -128,8 +126,8 @@ public final class TaskRunnable implements Runnable {
                                     " signals completion of work by returning an instance of Result."
                             );
                         }
-                        ((Processor) (((ForegroundUpdater) owner)
-                                .foregroundProcessor)).startForeground(id, (ForegroundInfo) tertiary);
+                        ((ForegroundUpdater) owner)
+                                .foregroundProcessor.startForeground(id, (ForegroundInfo) tertiary);
                         // The processor is updated first, then the service is started with an
                         // intent carrying the same id and ForegroundInfo.
                         Intent intent = ForegroundDispatcher.createStartIntent((Context) quaternary, id, (ForegroundInfo) tertiary);
@@ -152,7 +150,7 @@ public final class TaskRunnable implements Runnable {
             case 3: {
                 // The worker-thread and initialization checks run before the app metadata is built
                 // and the fetch is queued, so a failing check queues nothing.
-                TaskQueue taskQueue = ((AppMeasurementContext) ((AppMeasurementService) owner).measurement).getTaskQueue();
+                TaskQueue taskQueue = ((AppMeasurementService) owner).measurement.getTaskQueue();
                 taskQueue.checkOnWorkerThread();
                 taskQueue.checkInitialized();
                 zzo appMetadata = taskQueue.buildAppMetadata(false);
