@@ -16,8 +16,8 @@ public final class YandexInitListener implements InitializationListener {
     /**
      * The callback comes first and the kind second, the reverse of the field order.
      */
-    public YandexInitListener(InitializationCompleteCallback initializationCallback, int i) {
-        this.kind = i;
+    public YandexInitListener(InitializationCompleteCallback initializationCallback, int kind) {
+        this.kind = kind;
         this.target = initializationCallback;
     }
 
