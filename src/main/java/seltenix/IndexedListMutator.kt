@@ -10,7 +10,7 @@ class IndexedListMutator private constructor(
     val element: Any?,
 ) : (Any?) -> Unit {
     constructor(index: Int, element: Any?) : this(0, index, element)
-    constructor(index: Int, block: (Int) -> Unit) : this(1, index, block)
+    constructor(index: Int, block: IndexAction) : this(1, index, block)
 
     override fun invoke(collection: Any?) {
         when (kind) {

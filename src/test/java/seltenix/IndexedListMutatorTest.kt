@@ -12,7 +12,7 @@ class IndexedListMutatorTest {
         assertEquals(listOf("a", "b", "c", "d"), list)
 
         var seen = -1
-        IndexedListMutator(5) { index: Int -> seen = index }.invoke(null)
+        IndexedListMutator(5, IndexAction { seen = it }).invoke(null)
         assertEquals(5, seen)
     }
 }
