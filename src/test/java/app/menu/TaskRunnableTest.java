@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class TaskRunnableJobsTest {
+public class TaskRunnableTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
     private int state(Class<?> proxy) {

@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class ResultHolderJobsTest {
+public class ResultHolderTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     @Test

@@ -47,12 +47,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class RemainingMenuJobsTest {
+public class ResultHolderKindsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void aResourceTypefaceIsMadeFromTheBestEntryCachedAndItsFamilyKept() {
-        File font = ResultHolderJobsTest.anyFont(new File(System.getProperty("java.io.tmpdir"), "robolectric-nativeruntime-assets"));
+        File font = ResultHolderTest.anyFont(new File(System.getProperty("java.io.tmpdir"), "robolectric-nativeruntime-assets"));
         Resources base = app.getResources();
         // only resource 2 (the bold entry) holds a font file
         Resources resources = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
