@@ -1,9 +1,9 @@
 package toolbarsupport;
 
-import androidx.appcompat.widget.o_2;
+import androidx.appcompat.widget.ActionMenuView;
 
 /** The item click listener a Toolbar sets on its action menu view; owner is the Toolbar. */
-public final class ToolbarMenuListener implements o_2 {
+public final class ToolbarMenuListener implements ActionMenuView.OnMenuItemClickListener {
     public final Object owner;
 
     public ToolbarMenuListener(Object owner) {

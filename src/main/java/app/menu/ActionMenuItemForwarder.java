@@ -1,16 +1,16 @@
 package app.menu;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
-import androidx.appcompat.widget.g_2;
-import androidx.appcompat.widget.i0_2;
+import androidx.appcompat.widget.ActionMenuPopupCallback;
+import androidx.appcompat.widget.ForwardingListener;
 
 import menu.MenuPopup;
 
 /**
- * Forwards to the popup owned by the item's callback. b() finds that popup and c() reports whether
- * invoking the item left it showing.
+ * Forwards to the popup owned by the item's callback. getPopup() finds that popup and
+ * onForwardingStarted() reports whether invoking the item left it showing.
  */
-public final class ActionMenuItemForwarder extends i0_2 {
+public final class ActionMenuItemForwarder extends ForwardingListener {
     public final ActionMenuItemView itemView;
 
     public ActionMenuItemForwarder(ActionMenuItemView view) {
@@ -19,37 +19,32 @@ public final class ActionMenuItemForwarder extends i0_2 {
     }
 
     /**
-     * Returns null when the item view has no n or when n's callback t is unset.
+     * Returns null when the item view has no popup callback or when its presenter's action button
+     * popup is unset.
      */
     @Override
-    public final MenuPopup b() {
-        MenuPopup overflowCallback = null;
-        final ItemPopupCallback itemData = itemView.n;
+    public final MenuPopup getPopup() {
+        final ItemPopupCallback itemData = itemView.popupCallback;
         if (itemData != null) {
-            g_2 popup = (g_2) itemData;
-            final PopupHelper callback = popup.a.t;
+            final PopupHelper callback = ((ActionMenuPopupCallback) itemData).presenter.actionButtonPopup;
             if (callback != null) {
-                overflowCallback = callback.getPopup();
-                return overflowCallback;
+                return callback.getPopup();
             }
         }
-        return overflowCallback;
+        return null;
     }
 
     @Override
-    public final boolean c() {
-        boolean result = false;
-        final ActionMenuItemView view = itemView;
-        ItemInvoker invoker = view.l;
+    public final boolean onForwardingStarted() {
+        ItemInvoker invoker = itemView.itemInvoker;
         // The popup is only checked when an invoker exists and accepts the item. A refused
         // invocation returns false without touching the popup.
-        if (invoker != null && invoker.invokeItem(view.i)) {
-            ShowableMenu overflowCallback = b();
+        if (invoker != null && invoker.invokeItem(itemView.itemData)) {
+            ShowableMenu overflowCallback = getPopup();
             if (overflowCallback != null && overflowCallback.isShowing()) {
-                result = true;
-                return result;
+                return true;
             }
         }
-        return result;
+        return false;
     }
 }

@@ -12,11 +12,11 @@ import menu.MenuPopup;
 
 /**
  * A menu whose submenus open beside it, each level in its own window. showingMenus holds one
- * TaskRecord per open level, the root first; handler runs the delayed submenu hover tasks.
+ * CascadingMenuInfo per open level, the root first; handler runs the delayed submenu hover tasks.
  */
 public class CascadingPopup extends MenuPopup {
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final List<TaskRecord> showingMenus = new ArrayList<>();
+    public final List<CascadingMenuInfo> showingMenus = new ArrayList<>();
     public View shownAnchorView;
     public ViewTreeObserver treeObserver;
     public ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
@@ -25,15 +25,15 @@ public class CascadingPopup extends MenuPopup {
 
     @Override
     public boolean isShowing() {
-        return showingMenus.size() > 0 && showingMenus.get(0).host.isShowing();
+        return showingMenus.size() > 0 && showingMenus.get(0).window.isShowing();
     }
 
     @Override
     public void dismiss() {
         for (int i = showingMenus.size() - 1; i >= 0; i--) {
-            TaskRecord info = showingMenus.get(i);
-            if (info.host.isShowing()) {
-                info.host.dismiss();
+            CascadingMenuInfo info = showingMenus.get(i);
+            if (info.window.isShowing()) {
+                info.window.dismiss();
             }
         }
     }

@@ -3,7 +3,7 @@ package app.menu;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.appcompat.widget.s0;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import ads.BannerController;
 
@@ -34,13 +34,13 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
             case 1: {
                 StandardPopup popupMenu = (StandardPopup) this.target;
                 if (popupMenu.isShowing()) {
-                    s0 dropDownListView = popupMenu.popup;
-                    if (!dropDownListView.y) {
+                    ListPopupWindow dropDownListView = popupMenu.popup;
+                    if (!dropDownListView.modal) {
                         View anchor = popupMenu.shownAnchorView;
                         // The popup is re-shown only while its anchor is still visible. An anchor
                         // that is null or hidden dismisses the popup.
                         if (anchor != null && anchor.isShown()) {
-                            dropDownListView.d();
+                            dropDownListView.show();
                         } else {
                             popupMenu.dismiss();
                         }
@@ -53,7 +53,7 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
                 // An empty showingMenus skips everything, which keeps get(0) in range. Only the
                 // first menu's window decides whether any update happens.
-                if (popupMenu.isShowing() && popupMenu.showingMenus.size() > 0 && !((TaskRecord) popupMenu.showingMenus.get(0)).host.y) {
+                if (popupMenu.isShowing() && popupMenu.showingMenus.size() > 0 && !popupMenu.showingMenus.get(0).window.modal) {
                     View anchor = popupMenu.shownAnchorView;
                     if (anchor == null || !anchor.isShown()) {
                         popupMenu.dismiss();
@@ -61,9 +61,9 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
                     }
 
                     // Every showing cascade level is updated, not just the first.
-                    Iterator<TaskRecord> it = popupMenu.showingMenus.iterator();
+                    Iterator<CascadingMenuInfo> it = popupMenu.showingMenus.iterator();
                     while (it.hasNext()) {
-                        it.next().host.d();
+                        it.next().window.show();
                     }
                 }
             }

@@ -55,7 +55,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.M_2;
-import androidx.appcompat.widget.t0_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.android.billingclient.api.e_2;
@@ -87,7 +87,7 @@ import org.json.JSONObject;
  * Which interfaces actually work depends on kind, because each one casts target to the type its
  * kind stored. Calling a method that belongs to another kind throws ClassCastException.
  */
-public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentInfoAccess, ViewCommand, A3_2, LB, ListenerNotifier, ResponseHandler, RewardedAdLoadListener {
+public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsListener, ContentInfoAccess, ViewCommand, A3_2, LB, ListenerNotifier, ResponseHandler, RewardedAdLoadListener {
     public int kind;
     public Object target;
     public View adView;
@@ -253,7 +253,7 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
     }
 
     @Override
-    public final void a(MenuModel key, MenuItem result) {
+    public final void onItemHoverEnter(MenuModel key, MenuItem result) {
         ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(null);
 
         int index = -1;
@@ -262,7 +262,7 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
         for (int out = ((CascadingPopup) this.target).showingMenus.size(); i < out; i++) {
             // Records are matched by identity of their token, not equals. An unknown key posts
             // nothing.
-            if (key == ((TaskRecord) ((CascadingPopup) this.target).showingMenus.get(i)).token) {
+            if (key == ((CascadingPopup) this.target).showingMenus.get(i).menu) {
                 index = i;
                 break;
             }
@@ -272,7 +272,7 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
             int i2 = index + 1;
 
             // the task for the following record runs shortly after, tagged with the key
-            TaskRecord next = i2 < ((CascadingPopup) this.target).showingMenus.size() ? (TaskRecord) ((CascadingPopup) this.target).showingMenus.get(i2) : null;
+            CascadingMenuInfo next = i2 < ((CascadingPopup) this.target).showingMenus.size() ? ((CascadingPopup) this.target).showingMenus.get(i2) : null;
             TaskRunnable task = new TaskRunnable(this, next, result, key, 0);
             // The delay is 200 ms on the uptime clock, which is the clock postAtTime expects.
             long uptimeMillis = SystemClock.uptimeMillis() + 200;
@@ -342,7 +342,7 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
     }
 
     @Override
-    public final void e(MenuModel key, MenuItem item) {
+    public final void onItemHoverExit(MenuModel key, MenuItem item) {
         ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(key);
     }
 

@@ -3,7 +3,7 @@ package app.menu;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.appcompat.widget.s0;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import menu.MenuPopup;
 
@@ -12,13 +12,13 @@ import menu.MenuPopup;
  * on treeObserver (the anchor's observer) to follow the anchor.
  */
 public class StandardPopup extends MenuPopup {
-    public final s0 popup;
+    public final ListPopupWindow popup;
     public View shownAnchorView;
     public ViewTreeObserver treeObserver;
     public ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
     public boolean wasDismissed;
 
-    public StandardPopup(s0 popup) {
+    public StandardPopup(ListPopupWindow popup) {
         this.popup = popup;
     }
 

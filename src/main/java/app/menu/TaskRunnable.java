@@ -90,11 +90,11 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                TaskRecord listAdapter = (TaskRecord) arg;
+                CascadingMenuInfo listAdapter = (CascadingMenuInfo) arg;
                 // A null arg means there is no open submenu to close.
                 if (listAdapter != null) {
                     ((CascadingPopup) ((ResultHolder) owner).target).shouldCloseImmediately = true;
-                    listAdapter.token.close(false);
+                    listAdapter.menu.close(false);
                     ((CascadingPopup) ((ResultHolder) owner).target).shouldCloseImmediately = false;
                 }
                 MenuItem item = (MenuItem) extra;

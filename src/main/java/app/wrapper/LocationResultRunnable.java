@@ -266,10 +266,10 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
         boolean handled = false;
         switch (currentKind) {
             case 1:
-                androidx.appcompat.widget.o_2 clickListener = ((ActionMenuView) this.target).A;
+                ActionMenuView.OnMenuItemClickListener clickListener = ((ActionMenuView) this.target).menuItemClickListener;
                 if (clickListener != null) {
                     ToolbarMenuListener toolbarListener = (ToolbarMenuListener) clickListener;
-                    if (((Toolbar) toolbarListener.owner).H.B()) {
+                    if (((Toolbar) toolbarListener.owner).menuHost.onMenuItemSelected()) {
                         handled = true;
                     } else {
                         ((Toolbar) toolbarListener.owner).getClass();
@@ -310,17 +310,17 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
     public final void onMenuModeChange(MenuModel menuModel) {
         switch (this.kind) {
             case 1:
-                MenuCallback menuCallback = ((ActionMenuView) this.target).v;
+                MenuCallback menuCallback = ((ActionMenuView) this.target).menuCallback;
                 if (menuCallback != null) {
                     menuCallback.onMenuModeChange(menuModel);
                 }
                 break;
             default:
-                androidx.appcompat.widget.l_2 presenter = ((Toolbar) this.target).b.t;
+                androidx.appcompat.widget.ActionMenuPresenter presenter = ((Toolbar) this.target).menuView.presenter;
                 MenuPopup popup;
-                if (presenter == null || (popup = presenter.s) == null || !popup.isShowing()) {
+                if (presenter == null || (popup = presenter.overflowPopup) == null || !popup.isShowing()) {
                     // Menu providers are notified only when no overflow popup is showing.
-                    for (M_2 menuProvider : (CopyOnWriteArrayList<M_2>) ((Toolbar) this.target).H.d) {
+                    for (M_2 menuProvider : (CopyOnWriteArrayList<M_2>) ((Toolbar) this.target).menuHost.menuProviders) {
                         menuProvider.a.t();
                     }
                 }

@@ -14,10 +14,10 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
-import androidx.appcompat.widget.g_2;
-import androidx.appcompat.widget.l_2;
-import androidx.appcompat.widget.s0;
-import androidx.appcompat.widget.y0_2;
+import androidx.appcompat.widget.ActionMenuPopupCallback;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.MenuPopupWindow;
 
 import com.google.android.material.textfield.o_2;
 
@@ -51,7 +51,7 @@ public class PopupMenuTest {
     public void detachingTheAnchorRemovesAStandardPopupsLayoutListener() {
         View anchor = new View(activity);
         root.addView(anchor);
-        StandardPopup popup = new StandardPopup(new s0(activity));
+        StandardPopup popup = new StandardPopup(new ListPopupWindow(activity));
         popup.treeObserver = anchor.getViewTreeObserver();
         popup.globalLayoutListener = counter;
         popup.treeObserver.addOnGlobalLayoutListener(counter);
@@ -103,16 +103,16 @@ public class PopupMenuTest {
     private void actionItem(boolean invokerAccepts) {
         itemView = new ActionMenuItemView(activity);
         root.addView(itemView, new FrameLayout.LayoutParams(100, 100));
-        popup = new StandardPopup(new y0_2(activity));
+        popup = new StandardPopup(new MenuPopupWindow(activity));
         popup.popup.anchor = itemView;
-        l_2 presenter = new l_2();
-        presenter.t = new PopupHelper(popup);
-        itemView.n = new g_2(presenter);
-        itemView.i = new RoboMenuItem();
-        itemView.l = (MenuItem item) -> {
+        ActionMenuPresenter presenter = new ActionMenuPresenter();
+        presenter.actionButtonPopup = new PopupHelper(popup);
+        itemView.popupCallback = new ActionMenuPopupCallback(presenter);
+        itemView.itemData = new RoboMenuItem();
+        itemView.itemInvoker = (MenuItem item) -> {
             invocations++;
             if (invokerAccepts) {
-                popup.popup.d();
+                popup.popup.show();
             }
             return invokerAccepts;
         };

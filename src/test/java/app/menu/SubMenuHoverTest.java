@@ -11,8 +11,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.s0;
-import androidx.appcompat.widget.y0_2;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.MenuPopupWindow;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -67,11 +67,11 @@ public class SubMenuHoverTest {
     @Test
     public void hoveringAnItemOpensItsSubMenuAfterTheDelayClosingTheOpenOne() {
         MenuModel root = menu("root");
-        popup.showingMenus.add(new TaskRecord(new y0_2(activity), root, 0));
-        popup.showingMenus.add(new TaskRecord(new y0_2(activity), menu("sub"), 1));
+        popup.showingMenus.add(new CascadingMenuInfo(new MenuPopupWindow(activity), root, 0));
+        popup.showingMenus.add(new CascadingMenuInfo(new MenuPopupWindow(activity), menu("sub"), 1));
         ResultHolder hover = new ResultHolder(0, popup);
 
-        hover.a(root, item(true, true));
+        hover.onItemHoverEnter(root, item(true, true));
         idle(199);
         assertTrue(calls.isEmpty());
         idle(1);
@@ -81,18 +81,18 @@ public class SubMenuHoverTest {
     @Test
     public void nothingOpensForALeftDisabledOrSubMenuLessItemOrAnUnknownMenu() {
         MenuModel root = menu("root");
-        popup.showingMenus.add(new TaskRecord(new y0_2(activity), root, 0));
+        popup.showingMenus.add(new CascadingMenuInfo(new MenuPopupWindow(activity), root, 0));
         ResultHolder hover = new ResultHolder(0, popup);
         MenuItem item = item(true, true);
 
-        hover.a(root, item);
-        hover.e(root, item);
+        hover.onItemHoverEnter(root, item);
+        hover.onItemHoverExit(root, item);
         idle(500);
-        hover.a(root, item(false, true));
+        hover.onItemHoverEnter(root, item(false, true));
         idle(200);
-        hover.a(root, item(true, false));
+        hover.onItemHoverEnter(root, item(true, false));
         idle(200);
-        hover.a(menu("unknown"), item);
+        hover.onItemHoverEnter(menu("unknown"), item);
         idle(200);
         assertTrue(calls.isEmpty());
     }
@@ -108,10 +108,10 @@ public class SubMenuHoverTest {
         FrameLayout root = new FrameLayout(activity);
         activity.setContentView(root);
         View anchor = anchor(root);
-        StandardPopup standard = new StandardPopup(new s0(activity));
+        StandardPopup standard = new StandardPopup(new ListPopupWindow(activity));
         standard.popup.anchor = anchor;
         standard.shownAnchorView = anchor;
-        standard.popup.d();
+        standard.popup.show();
         PopupLayoutListener listener = new PopupLayoutListener(1, standard);
 
         listener.onGlobalLayout();
@@ -128,26 +128,26 @@ public class SubMenuHoverTest {
         View anchor = anchor(root);
         int[] shows = new int[1];
         for (int i = 0; i < 2; i++) {
-            y0_2 window = new y0_2(activity) {
+            MenuPopupWindow window = new MenuPopupWindow(activity) {
                 @Override
-                public void d() {
+                public void show() {
                     shows[0]++;
-                    super.d();
+                    super.show();
                 }
             };
             window.anchor = anchor;
-            window.d();
-            popup.showingMenus.add(new TaskRecord(window, menu("level" + i), i));
+            window.show();
+            popup.showingMenus.add(new CascadingMenuInfo(window, menu("level" + i), i));
         }
         popup.shownAnchorView = anchor;
         PopupLayoutListener listener = new PopupLayoutListener(0, popup);
 
         listener.onGlobalLayout();
         assertEquals(4, shows[0]);
-        popup.showingMenus.get(0).host.y = true;
+        popup.showingMenus.get(0).window.modal = true;
         listener.onGlobalLayout();
         assertEquals(4, shows[0]);
-        popup.showingMenus.get(0).host.y = false;
+        popup.showingMenus.get(0).window.modal = false;
         root.removeView(anchor);
         listener.onGlobalLayout();
         assertFalse(popup.isShowing());

@@ -17,9 +17,9 @@ import android.os.Looper;
 import android.os.ResultReceiver;
 
 import androidx.activity.result.ActivityResult;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.l_2;
 import androidx.fragment.app.M_2;
 
 import app.analytics.AppMeasurementContext;
@@ -171,7 +171,7 @@ public class LocationResultRunnableTest {
         List<String> calls = new ArrayList<>();
         boolean[] taken = {false};
         Toolbar toolbar = new Toolbar(app);
-        toolbar.H.d.add(new M_2(new M_2.Manager() {
+        toolbar.menuHost.menuProviders.add(new M_2(new M_2.Manager() {
             @Override
             public void t() {
                 calls.add("prepare");
@@ -184,16 +184,16 @@ public class LocationResultRunnableTest {
             }
         }));
         ActionMenuView menuView = new ActionMenuView(app);
-        toolbar.b = menuView;
+        toolbar.menuView = menuView;
         LocationResultRunnable actionMenu = new LocationResultRunnable(1, menuView);
         assertFalse(actionMenu.onMenuItemClick(null));
-        menuView.A = new ToolbarMenuListener(toolbar);
+        menuView.menuItemClickListener = new ToolbarMenuListener(toolbar);
         assertFalse(actionMenu.onMenuItemClick(null));
         taken[0] = true;
         assertTrue(actionMenu.onMenuItemClick(null));
         assertFalse(new LocationResultRunnable(0, toolbar).onMenuItemClick(null));
 
-        menuView.v = new MenuCallback() {
+        menuView.menuCallback = new MenuCallback() {
             @Override
             public void onMenuModeChange(MenuModel menu) {
                 calls.add("mode");
@@ -202,8 +202,8 @@ public class LocationResultRunnableTest {
         actionMenu.onMenuModeChange(null);
         LocationResultRunnable toolbarMenu = new LocationResultRunnable(0, toolbar);
         toolbarMenu.onMenuModeChange(null);
-        menuView.t = new l_2();
-        menuView.t.s = new MenuPopup() {
+        menuView.presenter = new ActionMenuPresenter();
+        menuView.presenter.overflowPopup = new MenuPopup() {
             @Override
             public boolean isShowing() {
                 return true;

@@ -5,13 +5,17 @@ import android.widget.LinearLayout;
 
 import menu.MenuCallback;
 
-/** AppCompat's action menu view: A its item click listener, v its menu's callback, t its presenter. */
+/** AppCompat's action menu view with its item click listener, its menu's callback and its presenter. */
 public class ActionMenuView extends LinearLayout {
-    public o_2 A;
-    public MenuCallback v;
-    public l_2 t;
+    public OnMenuItemClickListener menuItemClickListener;
+    public MenuCallback menuCallback;
+    public ActionMenuPresenter presenter;
 
     public ActionMenuView(Context context) {
         super(context);
+    }
+
+    /** ActionMenuView's item click listener (the toolbar's is a toolbarsupport.ToolbarMenuListener). */
+    public interface OnMenuItemClickListener {
     }
 }

@@ -7,22 +7,22 @@ import androidx.fragment.app.M_2;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** AppCompat's Toolbar: b its action menu view, H its menu host. */
+/** AppCompat's Toolbar with its action menu view and its menu host. */
 public class Toolbar extends FrameLayout {
-    public ActionMenuView b;
-    public final MenuHost H = new MenuHost();
+    public ActionMenuView menuView;
+    public final MenuHost menuHost = new MenuHost();
 
     public Toolbar(Context context) {
         super(context);
     }
 
-    /** The menu providers added to the toolbar (d). */
+    /** The menu providers added to the toolbar. */
     public static final class MenuHost {
-        public final CopyOnWriteArrayList<M_2> d = new CopyOnWriteArrayList<>();
+        public final CopyOnWriteArrayList<M_2> menuProviders = new CopyOnWriteArrayList<>();
 
         /** Offers a clicked item to the providers in turn; true when one took it. */
-        public boolean B() {
-            for (M_2 provider : d) {
+        public boolean onMenuItemSelected() {
+            for (M_2 provider : menuProviders) {
                 if (provider.a.B()) {
                     return true;
                 }

@@ -8,13 +8,13 @@ import app.menu.ItemInvoker;
 import app.menu.ItemPopupCallback;
 
 /**
- * The view of one menu item shown as an action on the bar: i is the item, l runs it and n gives the
- * popup that its submenu opens in.
+ * The view of one menu item shown as an action on the bar: itemData is the item, itemInvoker runs it
+ * and popupCallback gives the popup that its submenu opens in.
  */
 public class ActionMenuItemView extends TextView {
-    public MenuItem i;
-    public ItemInvoker l;
-    public ItemPopupCallback n;
+    public MenuItem itemData;
+    public ItemInvoker itemInvoker;
+    public ItemPopupCallback popupCallback;
 
     public ActionMenuItemView(Context context) {
         super(context);

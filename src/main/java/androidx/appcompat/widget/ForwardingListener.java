@@ -9,25 +9,25 @@ import app.menu.ShowableMenu;
 
 /**
  * Turns a drag that starts on a view and leaves it into a gesture on that view's popup: once the
- * pointer moves out of the view by more than the touch slop, c() is asked to open the popup; the
- * gesture then belongs to the popup until the pointer is lifted, which closes it.
+ * pointer moves out of the view by more than the touch slop, onForwardingStarted() is asked to open
+ * the popup; the gesture then belongs to the popup until the pointer is lifted, which closes it.
  */
-public abstract class i0_2 implements View.OnTouchListener {
+public abstract class ForwardingListener implements View.OnTouchListener {
     public final View src;
     public final float touchSlop;
     public boolean forwarding;
     public int activePointerId;
 
-    public i0_2(View src) {
+    public ForwardingListener(View src) {
         this.src = src;
         this.touchSlop = ViewConfiguration.get(src.getContext()).getScaledTouchSlop();
     }
 
     /** The popup this view forwards to, or null. */
-    public abstract ShowableMenu b();
+    public abstract ShowableMenu getPopup();
 
     /** Opens the popup; true when forwarding should start. */
-    public abstract boolean c();
+    public abstract boolean onForwardingStarted();
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
@@ -36,7 +36,7 @@ public abstract class i0_2 implements View.OnTouchListener {
         if (wasForwarding) {
             now = onTouchForwarded(event) || !onForwardingStopped();
         } else {
-            now = onTouchObserved(event) && c();
+            now = onTouchObserved(event) && onForwardingStarted();
             if (now) {
                 // the view's own gesture (press state, click) is cancelled
                 long time = SystemClock.uptimeMillis();
@@ -78,14 +78,14 @@ public abstract class i0_2 implements View.OnTouchListener {
     }
 
     private boolean onTouchForwarded(MotionEvent event) {
-        ShowableMenu popup = b();
+        ShowableMenu popup = getPopup();
         int action = event.getActionMasked();
         return popup != null && popup.isShowing()
                 && action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
     }
 
     private boolean onForwardingStopped() {
-        ShowableMenu popup = b();
+        ShowableMenu popup = getPopup();
         if (popup != null && popup.isShowing()) {
             popup.dismiss();
         }

@@ -8,20 +8,20 @@ import android.widget.PopupWindow;
 /**
  * A list popup window dropped down from its anchor.
  */
-public class s0 {
+public class ListPopupWindow {
     public final PopupWindow window;
     public View anchor;
     /** Modal popups take focus and are not moved by the anchor's layout. */
-    public boolean y;
+    public boolean modal;
 
-    public s0(Context context) {
+    public ListPopupWindow(Context context) {
         window = new PopupWindow(context);
         window.setContentView(new ListView(context));
     }
 
     /** Shows the popup under its anchor, or moves it there when it is already showing. */
-    public void d() {
-        window.setFocusable(y);
+    public void show() {
+        window.setFocusable(modal);
         if (window.isShowing()) {
             window.update(anchor, -1, -1);
         } else {

@@ -5,8 +5,8 @@ import android.content.Context;
 /**
  * The popup window of one cascading menu level.
  */
-public class y0_2 extends s0 {
-    public y0_2(Context context) {
+public class MenuPopupWindow extends ListPopupWindow {
+    public MenuPopupWindow(Context context) {
         super(context);
     }
 }
