@@ -192,11 +192,11 @@ public final class SwitchHandler
                     // 3 is extras; _id in column 0 is not read. Null extras stay null; others are
                     // Base64-decoded with default flags.
                     final c1_2 builder = EventContext.builder();
-                    builder.F(cursor.getString(1));
-                    builder.G(PriorityMapping.fromValue(cursor.getInt(2)));
+                    builder.setBackendName(cursor.getString(1));
+                    builder.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
                     final String string = cursor.getString(3);
                     builder.d = ((string == null) ? null : Base64.decode(string, 0));
-                    arrayList.add(builder.g());
+                    arrayList.add(builder.build());
                 }
                 return arrayList;
             case 14:

@@ -18,7 +18,7 @@ public final class EventContext {
 
     public static c1_2 builder() {
         c1_2 builder = new c1_2();
-        builder.G(Priority.DEFAULT);
+        builder.setPriority(Priority.DEFAULT);
         return builder;
     }
 }

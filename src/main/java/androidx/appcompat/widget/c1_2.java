@@ -13,8 +13,8 @@ import model.Priority;
 
 /**
  * A merged class; each constructor makes one role, and the fields serve the role made:
- * - A(...): styled attributes of a view (a the context, d the TypedArray), read with s, x, m and r, recycled with D;
- * - c1_2(): the event-context builder (a the backend name, b the priority, d the extras, g() builds) and a
+ * - obtainStyledAttributes(...): styled attributes of a view (a the context, d the TypedArray), recycled with recycle();
+ * - c1_2(): the event-context builder (a the backend name, b the priority, d the extras, build() builds) and a
  *   description entry (d the value, e the next entry);
  * - c1_2(String, Object, Object): a Play services API (a its name, b the client builder, c the client key);
  * - c1_2(Context, VersionInfoParcel): an ads context (a the context, b the SDK version).
@@ -40,35 +40,35 @@ public final class c1_2 {
         b = versionInfo;
     }
 
-    public static c1_2 A(Context context, AttributeSet set, int[] attrs, int defStyleAttr, int defStyleRes) {
+    public static c1_2 obtainStyledAttributes(Context context, AttributeSet set, int[] attrs, int defStyleAttr, int defStyleRes) {
         c1_2 attributes = new c1_2();
         attributes.a = context;
         attributes.d = context.obtainStyledAttributes(set, attrs, defStyleAttr, defStyleRes);
         return attributes;
     }
 
-    public int s(int index, int defValue) {
+    public int getResourceId(int index, int defValue) {
         return ((TypedArray) d).getResourceId(index, defValue);
     }
 
-    public boolean x(int index) {
+    public boolean hasValue(int index) {
         return ((TypedArray) d).hasValue(index);
     }
 
-    public ColorStateList m(int index) {
+    public ColorStateList getColorStateList(int index) {
         return ((TypedArray) d).getColorStateList(index);
     }
 
-    public int r(int index, int defValue) {
+    public int getInt(int index, int defValue) {
         return ((TypedArray) d).getInt(index, defValue);
     }
 
     /** Recycles the styled attributes. */
-    public void D() {
+    public void recycle() {
         ((TypedArray) d).recycle();
     }
 
-    public c1_2 F(String backendName) {
+    public c1_2 setBackendName(String backendName) {
         if (backendName == null) {
             throw new NullPointerException("Null backendName");
         }
@@ -76,7 +76,7 @@ public final class c1_2 {
         return this;
     }
 
-    public c1_2 G(Priority priority) {
+    public c1_2 setPriority(Priority priority) {
         if (priority == null) {
             throw new NullPointerException("Null priority");
         }
@@ -84,7 +84,7 @@ public final class c1_2 {
         return this;
     }
 
-    public EventContext g() {
+    public EventContext build() {
         if (a == null) {
             throw new IllegalStateException("Missing required properties: backendName");
         }

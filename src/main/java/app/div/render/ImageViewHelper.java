@@ -107,7 +107,7 @@ public final class ImageViewHelper implements ValueCallbacks {
     public void updateTint() {
         Drawable drawable = ((ImageView) target).getDrawable();
         if (drawable != null) {
-            androidx.appcompat.widget.Z_2.a(drawable);
+            androidx.appcompat.widget.DrawableUtils.fixDrawable(drawable);
         }
         if (drawable != null) {
             int version = Build.VERSION.SDK_INT;
@@ -115,38 +115,38 @@ public final class ImageViewHelper implements ValueCallbacks {
             // delegate holds an internal tint.
             if (version <= 21 ? version == 21 : delegate != null) {
                 if (extra == null) {
-                    extra = new androidx.appcompat.widget.a1_2(0);
+                    extra = new androidx.appcompat.widget.TintInfo(0);
                 }
-                androidx.appcompat.widget.a1_2 tintInfo = (androidx.appcompat.widget.a1_2) extra;
+                androidx.appcompat.widget.TintInfo tintInfo = (androidx.appcompat.widget.TintInfo) extra;
                 // Resets the reused holder so a tint or mode from an earlier call does not carry
                 // over.
-                tintInfo.c = null;
-                tintInfo.b = false;
-                tintInfo.d = null;
-                tintInfo.a = false;
+                tintInfo.tintList = null;
+                tintInfo.hasTintList = false;
+                tintInfo.tintMode = null;
+                tintInfo.hasTintMode = false;
                 ColorStateList tintList = ImageViewCompat.getImageTintList((ImageView) target);
                 if (tintList != null) {
-                    tintInfo.b = true;
-                    tintInfo.c = tintList;
+                    tintInfo.hasTintList = true;
+                    tintInfo.tintList = tintList;
                 }
                 PorterDuff.Mode tintMode = ImageViewCompat.getImageTintMode((ImageView) target);
                 if (tintMode != null) {
-                    tintInfo.a = true;
-                    tintInfo.d = tintMode;
+                    tintInfo.hasTintMode = true;
+                    tintInfo.tintMode = tintMode;
                 }
-                if (tintInfo.b || tintInfo.a) {
-                    androidx.appcompat.widget.v_2.e(drawable, tintInfo, ((ImageView) target).getDrawableState());
+                if (tintInfo.hasTintList || tintInfo.hasTintMode) {
+                    androidx.appcompat.widget.AppCompatDrawableManager.tintDrawable(drawable, tintInfo, ((ImageView) target).getDrawableState());
                     return;
                 }
             }
             // Without a tint from the view, callback's tint wins over delegate's.
-            androidx.appcompat.widget.a1_2 imageTint = (androidx.appcompat.widget.a1_2) callback;
+            androidx.appcompat.widget.TintInfo imageTint = (androidx.appcompat.widget.TintInfo) callback;
             if (imageTint != null) {
-                androidx.appcompat.widget.v_2.e(drawable, imageTint, ((ImageView) target).getDrawableState());
+                androidx.appcompat.widget.AppCompatDrawableManager.tintDrawable(drawable, imageTint, ((ImageView) target).getDrawableState());
             } else {
-                androidx.appcompat.widget.a1_2 internalTint = (androidx.appcompat.widget.a1_2) delegate;
+                androidx.appcompat.widget.TintInfo internalTint = (androidx.appcompat.widget.TintInfo) delegate;
                 if (internalTint != null) {
-                    androidx.appcompat.widget.v_2.e(drawable, internalTint, ((ImageView) target).getDrawableState());
+                    androidx.appcompat.widget.AppCompatDrawableManager.tintDrawable(drawable, internalTint, ((ImageView) target).getDrawableState());
                 }
             }
         }
@@ -156,22 +156,22 @@ public final class ImageViewHelper implements ValueCallbacks {
         ImageView imageView = (ImageView) target;
         Context context = imageView.getContext();
         int[] attrs = Styleable.imageView;
-        androidx.appcompat.widget.c1_2 attributes = androidx.appcompat.widget.c1_2.A(context, attributeSet, attrs, defStyleAttr, 0);
+        androidx.appcompat.widget.c1_2 attributes = androidx.appcompat.widget.c1_2.obtainStyledAttributes(context, attributeSet, attrs, defStyleAttr, 0);
         ImageView view = (ImageView) target;
         ViewCompat.saveAttributeDataForStyleable(view, view.getContext(), attrs, attributeSet, (TypedArray) attributes.d, defStyleAttr, 0);
         try {
             Drawable drawable = ((ImageView) target).getDrawable();
             int resourceId;
             // With no drawable set, falls back to the resource id in attribute 1 if there is one.
-            if (drawable == null && (resourceId = attributes.s(1, -1)) != -1 && (drawable = ContextCompat.getDrawable(((ImageView) target).getContext(), resourceId)) != null) {
+            if (drawable == null && (resourceId = attributes.getResourceId(1, -1)) != -1 && (drawable = ContextCompat.getDrawable(((ImageView) target).getContext(), resourceId)) != null) {
                 ((ImageView) target).setImageDrawable(drawable);
             }
             if (drawable != null) {
-                androidx.appcompat.widget.Z_2.a(drawable);
+                androidx.appcompat.widget.DrawableUtils.fixDrawable(drawable);
             }
-            if (attributes.x(2)) {
+            if (attributes.hasValue(2)) {
                 ImageView imageView2 = (ImageView) target;
-                ColorStateList tintList = attributes.m(2);
+                ColorStateList tintList = attributes.getColorStateList(2);
                 int version = Build.VERSION.SDK_INT;
                 ImageViewCompat.setImageTintList(imageView2, tintList);
                 // On API 21 the drawable is given the view's state and set again so the new tint
@@ -186,9 +186,9 @@ public final class ImageViewHelper implements ValueCallbacks {
                     }
                 }
             }
-            if (attributes.x(3)) {
+            if (attributes.hasValue(3)) {
                 ImageView imageView3 = (ImageView) target;
-                PorterDuff.Mode tintMode = androidx.appcompat.widget.Z_2.b(attributes.r(3, -1), null);
+                PorterDuff.Mode tintMode = androidx.appcompat.widget.DrawableUtils.parseTintMode(attributes.getInt(3, -1), null);
                 int version2 = Build.VERSION.SDK_INT;
                 ImageViewCompat.setImageTintMode(imageView3, tintMode);
                 if (version2 == 21) {
@@ -203,7 +203,7 @@ public final class ImageViewHelper implements ValueCallbacks {
             }
         } finally {
             // Recycles the typed array even when reading attributes throws.
-            attributes.D();
+            attributes.recycle();
         }
     }
 
@@ -366,7 +366,7 @@ public final class ImageViewHelper implements ValueCallbacks {
         if (resId != 0) {
             Drawable drawable = ContextCompat.getDrawable(((ImageView) target).getContext(), resId);
             if (drawable != null) {
-                androidx.appcompat.widget.Z_2.a(drawable);
+                androidx.appcompat.widget.DrawableUtils.fixDrawable(drawable);
             }
             ((ImageView) target).setImageDrawable(drawable);
         } else {

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.widget.ImageView
-import androidx.appcompat.widget.a1_2
+import androidx.appcompat.widget.TintInfo
 import org.robolectric.RuntimeEnvironment
 import androidx.work.impl.WorkDatabase_Impl
 import app.json.fields.DivSizeData
@@ -108,7 +108,7 @@ class ImageViewHelperTest {
         assertEquals(Color.RED, view.imageTintList!!.defaultColor)
         assertSame(PorterDuff.Mode.MULTIPLY, view.imageTintMode)
 
-        helper.callback = a1_2(0).apply { b = true; c = ColorStateList.valueOf(Color.BLUE) }
+        helper.callback = TintInfo(0).apply { hasTintList = true; tintList = ColorStateList.valueOf(Color.BLUE) }
         helper.setImageResource(android.R.color.white)
         assertEquals(PorterDuffColorFilter(Color.BLUE, PorterDuff.Mode.SRC_IN), view.drawable.colorFilter)
         helper.setImageResource(0)

@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
 /**
  * Drawable helpers.
  */
-public final class Z_2 {
+public final class DrawableUtils {
     /** Works around old platform drawable faults; the platforms this app runs on need none. */
-    public static void a(Drawable drawable) {
+    public static void fixDrawable(Drawable drawable) {
     }
 
     /** The blend mode of a tintMode attribute value, or fallback for an unknown one. */
-    public static PorterDuff.Mode b(int value, PorterDuff.Mode fallback) {
+    public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode fallback) {
         switch (value) {
             case 3:
                 return PorterDuff.Mode.SRC_OVER;
