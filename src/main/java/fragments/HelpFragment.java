@@ -5,12 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.PageFragment;
 
 import com.melrerex.code.MainActivity;
 import com.melrerex.code.R;
 
-public class HelpFragment extends C_2 {
+public class HelpFragment extends PageFragment {
     @Override
     public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.page_help, container, false);

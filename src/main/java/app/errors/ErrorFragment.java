@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.e1_2;
 import androidx.appcompat.widget.m0_2;
 import androidx.appcompat.widget.r0_2;
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.PageFragment;
 
 import app.billing.BrandTables;
 import common.Strings;
@@ -34,7 +34,7 @@ import com.melrerex.code.MainActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class ErrorFragment extends C_2 {
+public class ErrorFragment extends PageFragment {
     public float imageScale = 1.0f;
     public final ArrayList labels = new ArrayList();
     public final ArrayList codes = new ArrayList();

@@ -3,8 +3,8 @@ package app.errors;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.C_2;
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.PageFragment;
 
 import ads.InterstitialHolder;
 import app.core.AppServices;
@@ -20,10 +20,10 @@ import com.melrerex.code.MainActivity;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int mode;
-    public final C_2 fragment;
+    public final PageFragment fragment;
     public final int index;
 
-    public ItemClickListener(C_2 fragment, int index, int mode) {
+    public ItemClickListener(PageFragment fragment, int index, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.index = index;
@@ -33,7 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.mode;
         int index = this.index;
-        C_2 fragment = this.fragment;
+        PageFragment fragment = this.fragment;
         switch (mode) {
             case 0:
                 X1_2 state = MainActivity.state;
@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Ad errors never escape onClick: the inner catch drops them silently and the
                 // outer one logs them.
                 try {
-                    F_2 activity = MainActivity.modelFragment.I();
+                    FragmentActivity activity = MainActivity.modelFragment.I();
                     // No ad is shown when ads are disabled. With the cached option on, only the
                     // cached interstitial is tried; if it is null nothing is shown and the holder
                     // is not used instead.

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.PageFragment;
 
 import com.melrerex.code.MainActivity;
 import com.melrerex.code.R;
 
 /** The brand page: one logo with its brand name per brand; a click stores the brand and opens its models. */
-public class LogoFragment extends C_2 {
+public class LogoFragment extends PageFragment {
     public static final String[] brands = {"whirlpool", "atlant", "ariston", "lg", "aeg", "ardo", "asko", "beko",
             "bosch", "candy", "haier", "hansa", "gorenje", "electrolux", "samsung", "indesit", "siemens"};
 

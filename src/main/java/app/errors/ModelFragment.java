@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.PageFragment;
 
 import com.melrerex.code.MainActivity;
 import com.melrerex.code.R;
 
 /** The model page: one picture with its model name per panel model; a click stores the model and opens its error page. */
-public class ModelFragment extends C_2 {
+public class ModelFragment extends PageFragment {
     public static final String[] models = {"led_panel_00", "clock_panel_00"};
 
     public int[] modelResIds;

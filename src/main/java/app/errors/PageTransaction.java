@@ -1,18 +1,18 @@
 package app.errors;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.PageFragment;
 import androidx.fragment.app.FragmentTransaction;
 
 /** A page's move to another page: g begins a fresh transaction replacing the container's page, d commits it. */
 public final class PageTransaction {
-    public final C_2 owner;
+    public final PageFragment owner;
     public FragmentTransaction pending;
 
-    public PageTransaction(C_2 owner) {
+    public PageTransaction(PageFragment owner) {
         this.owner = owner;
     }
 
-    public final void g(int containerId, C_2 page) {
+    public final void g(int containerId, PageFragment page) {
         pending = owner.getParentFragmentManager().beginTransaction().replace(containerId, page);
     }
 

@@ -1,17 +1,17 @@
 package app.viewmodel;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModel;
 import androidx.loader.content.Loader;
 
 import common.ModelFactory;
 import sparse.SparseList;
 
-public final class ResettableViewModel extends M_2 {
+public final class ResettableViewModel extends ViewModel {
     public static final ModelFactory FACTORY = new ModelFactory(1);
     public final SparseList stack = new SparseList();
 
     @Override
-    public final void a() {
+    protected final void onCleared() {
         SparseList s = this.stack;
         int i = s.size;
         Object[] objArr = s.values;

@@ -20,7 +20,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -58,7 +58,7 @@ import app.ads.SwitchHandler;
 
 import loaders.LoadCallback;
 
-public class MainActivity extends F_2 {
+public class MainActivity extends FragmentActivity {
     public Toast toast;
     public long lastBackPressTime;
     public static HelpFragment helpPage;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
  * The app's pages: a Fragment whose lifecycle callbacks go to the short names the pages override
  * (w = onCreateView, v = onCreate, B = onResume, F = onViewCreated) and whose short getters the pages call.
  */
-public abstract class C_2 extends Fragment {
+public abstract class PageFragment extends Fragment {
     /** Set by a page's B() when it has run, as the base onResume would. */
     public boolean E;
 
@@ -43,8 +43,8 @@ public abstract class C_2 extends Fragment {
         return getContext();
     }
 
-    public final F_2 I() {
-        return (F_2) requireActivity();
+    public final FragmentActivity I() {
+        return requireActivity();
     }
 
     @Override
