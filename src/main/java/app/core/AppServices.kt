@@ -2,7 +2,7 @@ package app.core
 
 import android.content.Context
 import androidx.appcompat.widget.p1_2
-import androidx.fragment.app.U_2
+import androidx.fragment.app.FragmentRetainedState
 import androidx.fragment.app.k_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -125,7 +125,7 @@ class AppServices : Component, ComponentFactory, ValueResolver, MenuCallback, Vi
     override fun onResolveFailed(e: ParsingException) {}
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = U_2(true) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = FragmentRetainedState(true) as T
 
     override fun resolve(key: String, value: String): String? = null
 

@@ -20,9 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e1_2;
-import androidx.appcompat.widget.m0_2;
-import androidx.appcompat.widget.r0_2;
+import androidx.appcompat.widget.CodeSpinnerListener;
+import androidx.appcompat.widget.PanelClickListener;
+import androidx.appcompat.widget.PanelTouchListener;
 import androidx.fragment.app.PageFragment;
 
 import app.billing.BrandTables;
@@ -115,7 +115,7 @@ public class ErrorFragment extends PageFragment {
             i++;
         }
         this.errorSpinner = K().findViewById(2131296785);
-        this.errorSpinner.setOnItemSelectedListener(new m0_2(2, this));
+        this.errorSpinner.setOnItemSelectedListener(new CodeSpinnerListener(2, this));
         int num = ((String[]) state.i).length;
         this.labels.clear();
         this.codes.clear();
@@ -220,8 +220,8 @@ public class ErrorFragment extends PageFragment {
                 }
             }
         }
-        this.previewImage.setOnClickListener(new e1_2(3, this));
-        this.previewImage.setOnTouchListener(new r0_2(2, this));
+        this.previewImage.setOnClickListener(new PanelClickListener(3, this));
+        this.previewImage.setOnTouchListener(new PanelTouchListener(2, this));
         // Height follows the ratio: a 1080 px screen at ratio 3 gives a 360 px tall preview.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(MainActivity.getScreenWidth(), (int) (((float) MainActivity.getScreenWidth()) / this.aspectRatio));
         LinearLayout errorsLayout = K().findViewById(2131296580);

@@ -48,7 +48,7 @@ import android.webkit.WebView;
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.M_2;
+import androidx.fragment.app.FragmentMenuProvider;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.common.ConnectionResult;
@@ -76,7 +76,6 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import menu.MenuCallback;
 import menu.MenuModel;
@@ -320,8 +319,8 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
                 MenuPopup popup;
                 if (presenter == null || (popup = presenter.overflowPopup) == null || !popup.isShowing()) {
                     // Menu providers are notified only when no overflow popup is showing.
-                    for (M_2 menuProvider : (CopyOnWriteArrayList<M_2>) ((Toolbar) this.target).menuHost.menuProviders) {
-                        menuProvider.a.t();
+                    for (FragmentMenuProvider menuProvider : ((Toolbar) this.target).menuHost.menuProviders) {
+                        menuProvider.manager.dispatchPrepareOptionsMenu();
                     }
                 }
                 ((Toolbar) this.target).getClass();

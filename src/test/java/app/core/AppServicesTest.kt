@@ -1,6 +1,6 @@
 package app.core
 
-import androidx.fragment.app.U_2
+import androidx.fragment.app.FragmentRetainedState
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import common.Disposable
@@ -29,7 +29,7 @@ class AppServicesTest {
 
     @Test
     fun viewModelFactoryMakesTheFragmentManagerState() {
-        val model = ViewModelProvider(ViewModelStore(), services).get(U_2::class.java)
+        val model = ViewModelProvider(ViewModelStore(), services).get(FragmentRetainedState::class.java)
         assertTrue(model.stateAutomaticallySaved)
     }
 

@@ -20,7 +20,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.M_2;
+import androidx.fragment.app.FragmentMenuProvider;
 
 import app.analytics.AppMeasurementContext;
 import app.analytics.PersistedState;
@@ -171,14 +171,14 @@ public class LocationResultRunnableTest {
         List<String> calls = new ArrayList<>();
         boolean[] taken = {false};
         Toolbar toolbar = new Toolbar(app);
-        toolbar.menuHost.menuProviders.add(new M_2(new M_2.Manager() {
+        toolbar.menuHost.menuProviders.add(new FragmentMenuProvider(new FragmentMenuProvider.Manager() {
             @Override
-            public void t() {
+            public void dispatchPrepareOptionsMenu() {
                 calls.add("prepare");
             }
 
             @Override
-            public boolean B() {
+            public boolean dispatchOptionsItemSelected() {
                 calls.add("offer");
                 return taken[0];
             }

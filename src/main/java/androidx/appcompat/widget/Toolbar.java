@@ -3,7 +3,7 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.M_2;
+import androidx.fragment.app.FragmentMenuProvider;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -18,12 +18,12 @@ public class Toolbar extends FrameLayout {
 
     /** The menu providers added to the toolbar. */
     public static final class MenuHost {
-        public final CopyOnWriteArrayList<M_2> menuProviders = new CopyOnWriteArrayList<>();
+        public final CopyOnWriteArrayList<FragmentMenuProvider> menuProviders = new CopyOnWriteArrayList<>();
 
         /** Offers a clicked item to the providers in turn; true when one took it. */
         public boolean onMenuItemSelected() {
-            for (M_2 provider : menuProviders) {
-                if (provider.a.B()) {
+            for (FragmentMenuProvider provider : menuProviders) {
+                if (provider.manager.dispatchOptionsItemSelected()) {
                     return true;
                 }
             }

@@ -5,11 +5,11 @@ import android.view.View;
 import app.errors.ErrorFragment;
 
 /** Kind 3: a tap on the error page's panel picture switches the LED marker nearest to it on or off. */
-public final class e1_2 implements View.OnClickListener {
+public final class PanelClickListener implements View.OnClickListener {
     public final int a;
     public final Object b;
 
-    public e1_2(int kind, Object target) {
+    public PanelClickListener(int kind, Object target) {
         this.a = kind;
         this.b = target;
     }

@@ -6,11 +6,11 @@ import android.view.View;
 import app.errors.ErrorFragment;
 
 /** Kind 2: a touch on the error page's panel picture, kept in picture pixels for the click that follows. */
-public final class r0_2 implements View.OnTouchListener {
+public final class PanelTouchListener implements View.OnTouchListener {
     public final int a;
     public final Object b;
 
-    public r0_2(int kind, Object target) {
+    public PanelTouchListener(int kind, Object target) {
         this.a = kind;
         this.b = target;
     }

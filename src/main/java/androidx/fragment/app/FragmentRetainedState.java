@@ -3,10 +3,10 @@ package androidx.fragment.app;
 import androidx.lifecycle.ViewModel;
 
 /** The fragment manager's retained state. */
-public final class U_2 extends ViewModel {
+public final class FragmentRetainedState extends ViewModel {
     public final boolean stateAutomaticallySaved;
 
-    public U_2(boolean stateAutomaticallySaved) {
+    public FragmentRetainedState(boolean stateAutomaticallySaved) {
         this.stateAutomaticallySaved = stateAutomaticallySaved;
     }
 }

@@ -12,13 +12,13 @@ import com.melrerex.code.MainActivity;
 import java.util.Objects;
 
 /** Kind 2: the error page's code spinner. */
-public final class m0_2 implements AdapterView.OnItemSelectedListener {
+public final class CodeSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final int a;
     public final Object b;
     // Set while refreshErrorText selects the position again, which some hosts report at once.
     public boolean busy;
 
-    public m0_2(int kind, Object target) {
+    public CodeSpinnerListener(int kind, Object target) {
         this.a = kind;
         this.b = target;
     }
