@@ -2,7 +2,6 @@ package app.menu;
 
 import app.accessibility.TouchExplorationWrapper;
 import app.actions.LayoutTracker;
-import app.ads.ReflectionCache;
 import app.listeners.PreDrawCallback;
 import app.text.PreDrawBinding;
 import app.textfield.TouchExplorationCallback;
@@ -11,8 +10,6 @@ import util.Checks;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.accessibility.AccessibilityManager;
-
-import java.lang.reflect.Field;
 
 /**
  * The kind field picks the target type: 0 is a CascadingPopup, 1 a StandardPopup, 2 an o_2, 3 a
@@ -55,13 +52,10 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 return;
             case 2:
                 com.google.android.material.textfield.o_2 endLayout = (com.google.android.material.textfield.o_2) this.target;
-                // static reads keep the owning classes initialised
-                int x = com.google.android.material.textfield.o_2.x;
                 TouchExplorationCallback openEyeClickListener = endLayout.v;
                 if (openEyeClickListener != null) {
                     AccessibilityManager accessibilityManager = endLayout.u;
                     if (accessibilityManager != null) {
-                        Field isMethods = ReflectionCache.cachedField;
                         // The listener is only registered while endLayout is attached. A null
                         // callback or a null manager skips registration entirely.
                         if (endLayout.isAttachedToWindow()) {
@@ -106,7 +100,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 2: {
                 com.google.android.material.textfield.o_2 endLayout
                         = (com.google.android.material.textfield.o_2) this.target;
-                final int x = com.google.android.material.textfield.o_2.x;
                 TouchExplorationCallback openEyeClickListener;
                 if ((openEyeClickListener = endLayout.v) != null) {
                     AccessibilityManager accessibilityManager;

@@ -246,7 +246,7 @@ public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsLi
             ServiceLogger logger = ((AppMeasurementContext) this.target).logger;
             AppMeasurementContext.ensureInitialized(logger);
 
-            loggable = logger.isLoggable(3) ? true : false;
+            loggable = logger.isLoggable(3);
         }
 
         return loggable;
@@ -310,7 +310,6 @@ public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsLi
                 boolean canDismiss = behavior.r(view);
                 int dismissDirection = 0;
                 if (canDismiss) {
-                    final Field field = ReflectionCache.cachedField;
                     boolean isRtl = view.getLayoutDirection() == 1;
                     direction = behavior.d;
                     if ((direction == 0 && isRtl) || (direction == 1 && !isRtl)) {
@@ -400,7 +399,6 @@ public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsLi
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    Field field = ReflectionCache.cachedField;
                     CoordinatorLayout.Behavior behavior = ((CoordinatorParams) childAt.getLayoutParams()).behavior;
                     if (childAt.getFitsSystemWindows() && behavior != null) {
                         insets = behavior.onApplyWindowInsets(coordinatorLayout, childAt, insets);
@@ -608,7 +606,6 @@ public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsLi
                     map = (Map) this.target;
 
                     boolean[] zArr = (boolean[]) obj;
-                    String str = DataBundle.TAG;
 
                     // Primitive arrays are copied element by element into new boxed arrays of the
                     // same length.
@@ -621,7 +618,6 @@ public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsLi
                     map = (Map) this.target;
 
                     byte[] bArr = (byte[]) obj;
-                    String str2 = DataBundle.TAG;
 
                     Byte[] byteArr = new Byte[bArr.length];
 
@@ -633,7 +629,6 @@ public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsLi
                     map = (Map) this.target;
 
                     int[] iArr = (int[]) obj;
-                    String str3 = DataBundle.TAG;
 
                     Integer[] intArr = new Integer[iArr.length];
 
@@ -644,7 +639,6 @@ public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsLi
                 } else if (cls == long[].class) {
                     map = (Map) this.target;
                     long[] jArr = (long[]) obj;
-                    String str4 = DataBundle.TAG;
 
                     Long[] lArr = new Long[jArr.length];
 
@@ -656,7 +650,6 @@ public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsLi
                     map = (Map) this.target;
 
                     float[] fArr = (float[]) obj;
-                    String str5 = DataBundle.TAG;
 
                     Float[] fArr2 = new Float[fArr.length];
 
@@ -668,7 +661,6 @@ public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsLi
                     map = (Map) this.target;
 
                     double[] dArr = (double[]) obj;
-                    String str6 = DataBundle.TAG;
 
                     Double[] dArr2 = new Double[dArr.length];
 
