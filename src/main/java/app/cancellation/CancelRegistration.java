@@ -17,7 +17,7 @@ public final class CancelRegistration implements Cancellable {
 
     /**
      * Removes the callback before anything else so it cannot be dispatched again. If it is the one
-     * in progress, a() runs before that slot is cleared.
+     * in progress, handleOnBackCancelled() runs before that slot is cleared.
      */
     @Override
     public final void cancel() {
@@ -26,15 +26,15 @@ public final class CancelRegistration implements Cancellable {
         L_2 target = this.target;
         cancellables.remove(target);
         if (Checks.areEqual(owner.inProgressCallback, target)) {
-            target.a();
+            target.handleOnBackCancelled();
             owner.inProgressCallback = null;
         }
-        target.b.remove(this);
-        Function0 function0 = target.c;
+        target.cancellables.remove(this);
+        Function0 function0 = target.enabledChangedCallback;
         if (function0 != null) {
             function0.invoke();
         }
         // Cleared after the call, so a second cancel does not run it again.
-        target.c = null;
+        target.enabledChangedCallback = null;
     }
 }

@@ -360,9 +360,9 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
         r_2 pageContainer = (r_2) view;
         l_2 pagerAccessibility = (l_2) payload;
         int item = pageContainer.getCurrentItem() - 1;
-        r_2 pager = pagerAccessibility.f;
-        if (pager.s) {
-            pager.d(item, true);
+        r_2 pager = pagerAccessibility.pager;
+        if (pager.userInputEnabled) {
+            pager.setCurrentItem(item, true);
         }
         return true;
     }

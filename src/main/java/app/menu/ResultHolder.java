@@ -288,7 +288,7 @@ public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsLi
 
     @Override
     public final boolean perform(View view) {
-        // Kind 8 advances the pager one item, and only when pagerHost.s is set. It returns true
+        // Kind 8 advances the pager one item, and only when pagerHost.userInputEnabled is set. It returns true
         // either way.
         int direction = 0;
 
@@ -298,9 +298,9 @@ public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsLi
                 androidx.viewpager2.widget.l_2 provider = (androidx.viewpager2.widget.l_2) this.target;
 
                 int i = pager.getCurrentItem() + 1;
-                final androidx.viewpager2.widget.r_2 pagerHost = provider.f;
-                if (pagerHost.s) {
-                    pagerHost.d(i, true);
+                final androidx.viewpager2.widget.r_2 pagerHost = provider.pager;
+                if (pagerHost.userInputEnabled) {
+                    pagerHost.setCurrentItem(i, true);
                 }
                 return true;
 
@@ -386,10 +386,10 @@ public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsLi
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
 
         // Nothing changes and no layout is requested when the insets equal the stored ones.
-        if (!Objects.equals(coordinatorLayout.o, insets)) {
-            coordinatorLayout.o = insets;
+        if (!Objects.equals(coordinatorLayout.lastInsets, insets)) {
+            coordinatorLayout.lastInsets = insets;
             boolean z = insets.getTopInset() > 0;
-            coordinatorLayout.p = z;
+            coordinatorLayout.drawStatusBarBackground = z;
             // When there is no top inset and no background, there is nothing to draw, so drawing
             // is turned off.
             coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);

@@ -48,7 +48,7 @@ public class DispatchHolderJobsTest {
         assertTrue(action.perform(pager));
         assertEquals(1, pager.currentItem);
 
-        pager.s = false;
+        pager.userInputEnabled = false;
         assertTrue(action.perform(pager));
         assertEquals(1, pager.currentItem);
     }

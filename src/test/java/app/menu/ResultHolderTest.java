@@ -68,7 +68,7 @@ public class ResultHolderTest {
 
         assertTrue(forward.perform(pager));
         assertEquals(1, pager.getCurrentItem());
-        pager.s = false;
+        pager.userInputEnabled = false;
         assertTrue(forward.perform(pager));
         assertEquals(1, pager.getCurrentItem());
     }
@@ -140,8 +140,8 @@ public class ResultHolderTest {
         WindowInsetsWrapper top = insets(24, false);
 
         layout.dispatchApplyWindowInsets(top.toWindowInsets());
-        assertEquals(top, layout.o);
-        assertTrue(layout.p);
+        assertEquals(top, layout.lastInsets);
+        assertTrue(layout.drawStatusBarBackground);
         assertEquals(List.of("first", "last"), seen);
         layout.dispatchApplyWindowInsets(insets(24, false).toWindowInsets());
         assertEquals("equal insets are not dispatched again", 2, seen.size());

@@ -66,7 +66,7 @@ public class SmallPackagesTest {
         int[] calls = new int[2];
         L_2 callback = new L_2() {
             @Override
-            public void a() {
+            public void handleOnBackCancelled() {
                 calls[0]++;
             }
         };
@@ -74,14 +74,14 @@ public class SmallPackagesTest {
         dispatcher.callbacks.add(callback);
         dispatcher.inProgressCallback = callback;
         CancelRegistration registration = new CancelRegistration(dispatcher, callback);
-        callback.b.add(registration);
-        callback.c = () -> calls[1]++;
+        callback.cancellables.add(registration);
+        callback.enabledChangedCallback = () -> calls[1]++;
 
         registration.cancel();
         registration.cancel();
         assertTrue(dispatcher.callbacks.isEmpty());
         assertNull(dispatcher.inProgressCallback);
-        assertTrue(callback.b.isEmpty());
+        assertTrue(callback.cancellables.isEmpty());
         assertEquals(1, calls[0]);
         assertEquals(1, calls[1]);
     }

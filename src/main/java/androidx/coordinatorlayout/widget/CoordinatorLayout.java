@@ -11,8 +11,8 @@ import app.layout.CoordinatorParams;
 import app.menu.ResultHolder;
 
 /**
- * A layout whose children's behaviours see the window insets: o holds the last insets, p whether a
- * status bar background is drawn behind the top inset. Its children get CoordinatorParams.
+ * A layout whose children's behaviours see the window insets: lastInsets holds the last insets,
+ * drawStatusBarBackground whether a status bar background is drawn behind the top inset. Its children get CoordinatorParams.
  */
 public class CoordinatorLayout extends FrameLayout {
     public abstract static class Behavior {
@@ -22,8 +22,8 @@ public class CoordinatorLayout extends FrameLayout {
         }
     }
 
-    public WindowInsetsWrapper o;
-    public boolean p;
+    public WindowInsetsWrapper lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

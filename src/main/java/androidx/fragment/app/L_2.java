@@ -5,13 +5,14 @@ import util.function.Function0;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * A back callback (OnBackPressedCallback): b holds the registrations that remove it, c is run when
- * it is removed; a() handles a cancelled back gesture, which needs nothing here.
+ * A back callback (OnBackPressedCallback): cancellables holds the registrations that remove it,
+ * enabledChangedCallback is run when it is removed; handleOnBackCancelled() handles a cancelled back
+ * gesture, which needs nothing here.
  */
 public class L_2 {
-    public final CopyOnWriteArrayList b = new CopyOnWriteArrayList();
-    public Function0 c;
+    public final CopyOnWriteArrayList cancellables = new CopyOnWriteArrayList();
+    public Function0 enabledChangedCallback;
 
-    public void a() {
+    public void handleOnBackCancelled() {
     }
 }

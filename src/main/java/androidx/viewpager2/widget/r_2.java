@@ -4,12 +4,12 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
- * A pager showing one of itemCount pages; s tells whether the user may change the page.
+ * A pager showing one of itemCount pages; userInputEnabled tells whether the user may change the page.
  */
 public class r_2 extends FrameLayout {
     public int itemCount;
     public int currentItem;
-    public boolean s = true;
+    public boolean userInputEnabled = true;
 
     public r_2(Context context) {
         super(context);
@@ -20,7 +20,7 @@ public class r_2 extends FrameLayout {
     }
 
     /** Moves to item, kept within the pages; smooth asks for a scroll animation. */
-    public void d(int item, boolean smooth) {
+    public void setCurrentItem(int item, boolean smooth) {
         if (itemCount <= 0) {
             return;
         }
