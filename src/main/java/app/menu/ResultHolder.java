@@ -310,7 +310,7 @@ public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsLi
                 boolean canDismiss = behavior.r(view);
                 int dismissDirection = 0;
                 if (canDismiss) {
-                    boolean isRtl = view.getLayoutDirection() == 1;
+                    boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                     direction = behavior.d;
                     if ((direction == 0 && isRtl) || (direction == 1 && !isRtl)) {
                         dismissDirection = 1;

@@ -50,19 +50,16 @@ public final class AccessibilityHelper extends AccessibilityDelegateBase {
                 nodeInfoCompat.setScrollable(z);
                 PagerView pagerView = (PagerView) view2;
                 if (pagerView.canScrollHorizontally(1)) {
-                    // 4096 and 8192 are the standard scroll-forward and scroll-backward
-                    // accessibility action ids.
-                    nodeInfoCompat.addAction(4096);
+                    nodeInfoCompat.addAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
                 }
                 if (pagerView.canScrollHorizontally(-1)) {
-                    nodeInfoCompat.addAction(8192);
+                    nodeInfoCompat.addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
                     return;
                 }
                 return;
             case 1:
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) view2;
-                int i2 = MaterialButtonToggleGroup.DEF_STYLE_RES;
                 materialButtonToggleGroup.getClass();
                 // Position of the button among the visible buttons, -1 if not found
                 if (!(view instanceof MaterialButton)) {
@@ -117,9 +114,9 @@ public final class AccessibilityHelper extends AccessibilityDelegateBase {
                     z = false;
                 }
                 accessibilityEvent.setScrollable(z);
-                // For scroll events (type 4096), the item range reported is just the current page,
+                // For scroll events, the item range reported is just the current page,
                 // used as both the from and the to index.
-                if (accessibilityEvent.getEventType() == 4096) {
+                if (accessibilityEvent.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
                     PagerView pagerView = (PagerView) this.view;
                     PagerAdapter pagerAdapter2 = pagerView.adapter;
                     if (pagerAdapter2 != null) {
@@ -152,7 +149,7 @@ public final class AccessibilityHelper extends AccessibilityDelegateBase {
                 // actions it left unhandled, and returns false when it cannot move that way.
                 if (!super.performAccessibilityAction(view, i, bundle)) {
                     View view2 = this.view;
-                    if (i == 4096) {
+                    if (i == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD) {
                         PagerView pagerView = (PagerView) view2;
                         if (pagerView.canScrollHorizontally(1)) {
                             // Moves by one page, but only after canScrollHorizontally confirms
@@ -160,7 +157,7 @@ public final class AccessibilityHelper extends AccessibilityDelegateBase {
                             pagerView.setCurrentItem(pagerView.currentItem + 1);
                             z = true;
                         }
-                    } else if (i == 8192) {
+                    } else if (i == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
                         PagerView pagerView2 = (PagerView) view2;
                         if (pagerView2.canScrollHorizontally(-1)) {
                             pagerView2.setCurrentItem(pagerView2.currentItem - 1);

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
+import com.melrerex.code.R;
 
 import nodeinfo.NodeAction;
 import nodeinfo.NodeInfo;
@@ -37,7 +38,7 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
          } else {
             CharSequence text = this.chip.getText();
             Context context = this.chip.getContext();
-            int stringId = 2131823302;
+            int stringId = R.string.chip_close_icon_content_description;
             // An empty or null chip text becomes an empty format argument.
             if (!TextUtils.isEmpty(text)) {
                contentDesc = text;

@@ -6,8 +6,6 @@ import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
 
-import diagnostics.DebugLog;
-
 import divview.DivViewHolder;
 
 import util.Checks;
@@ -65,9 +63,6 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
                     // 60x30 view gives 15. An unmeasured view gets square corners.
                     if (h > 0.0F && w > 0.0F) {
                         float halfSide = Math.min(h, w) / 2.0F;
-                        if (radius > halfSide) {
-                            int level = DebugLog.level;
-                        }
                         clamped = Math.min(radius, halfSide);
                     }
 

@@ -3,6 +3,7 @@ package ui.pager;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +23,8 @@ public abstract class RecyclerPagerView extends FrameLayout {
         super(context, attributeSet, defStyleAttr);
         Checks.checkNotNullParameter(context, "context");
         ViewPager2 pager = new ViewPager2(context);
-        // 393216 is FOCUS_BLOCK_DESCENDANTS, so children inside the pager never take focus.
-        pager.setDescendantFocusability(393216);
+        // Children inside the pager never take focus.
+        pager.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         this.viewPager = pager;
         // This goes straight to FrameLayout, so the pager becomes this view's first child.
         super.addView(getViewPager());
