@@ -4,7 +4,7 @@ import common.Disposable;
 import evaluation.Evaluable;
 import parsing.ErrorLogger;
 import parsing.ParsingException;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.ExpressionChangeCallback;
 import util.function.Function1;
 import validation.FieldType;
 import app.validation.ValueValidator;
@@ -96,7 +96,7 @@ public abstract class Expression<T> {
 
         @Override
         public Disposable observe(ExpressionResolver resolver, Function1 callback) {
-            return resolver.subscribeToExpression(rawExpression, evaluable.variables, (k_2) () -> {
+            return resolver.subscribeToExpression(rawExpression, evaluable.variables, (ExpressionChangeCallback) () -> {
                 try {
                     callback.invoke(evaluate(resolver));
                 } catch (ParsingException ignored) {

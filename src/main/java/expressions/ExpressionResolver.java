@@ -2,7 +2,7 @@ package expressions;
 
 import java.util.List;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.ExpressionChangeCallback;
 
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ public interface ExpressionResolver {
             ValueValidator validator, FieldType fieldType, ErrorLogger logger);
 
     /** Calls callback each time one of the variables changes, until the result is closed. */
-    Disposable subscribeToExpression(String rawExpression, List<?> variableNames, k_2 callback);
+    Disposable subscribeToExpression(String rawExpression, List<?> variableNames, ExpressionChangeCallback callback);
 
     void onResolveFailed(ParsingException e);
 

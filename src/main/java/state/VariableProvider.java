@@ -11,23 +11,23 @@ import expressions.ExpressionResolver;
 import kotlin.jvm.functions.Function1;
 import parsing.ErrorLogger;
 import parsing.ParsingException;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.ExpressionChangeCallback;
 import validation.FieldType;
 import app.validation.ValueValidator;
 
 /** The variables of a div view; it resolves the expressions over them and tells when they change. */
 public class VariableProvider implements ExpressionResolver {
     public final HashMap<String, Object> values = new HashMap<>();
-    public final HashMap<String, ArrayList<k_2>> observers = new HashMap<>();
+    public final HashMap<String, ArrayList<ExpressionChangeCallback>> observers = new HashMap<>();
 
     public void set(String name, Object value) {
         if (values.containsKey(name) && Objects.equals(values.get(name), value)) {
             return;
         }
         values.put(name, value);
-        ArrayList<k_2> list = observers.get(name);
+        ArrayList<ExpressionChangeCallback> list = observers.get(name);
         if (list != null) {
-            for (k_2 callback : new ArrayList<>(list)) {
+            for (ExpressionChangeCallback callback : new ArrayList<>(list)) {
                 callback.invoke();
             }
         }
@@ -51,7 +51,7 @@ public class VariableProvider implements ExpressionResolver {
     }
 
     @Override
-    public Disposable subscribeToExpression(String rawExpression, List<?> variableNames, k_2 callback) {
+    public Disposable subscribeToExpression(String rawExpression, List<?> variableNames, ExpressionChangeCallback callback) {
         for (Object name : variableNames) {
             observers.computeIfAbsent((String) name, k -> new ArrayList<>()).add(callback);
         }

@@ -2,8 +2,8 @@ package app.core
 
 import android.content.Context
 import androidx.appcompat.widget.p1_2
+import androidx.fragment.app.ExpressionChangeCallback
 import androidx.fragment.app.FragmentRetainedState
-import androidx.fragment.app.k_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -141,7 +141,7 @@ class AppServices : Component, ComponentFactory, ValueResolver, MenuCallback, Vi
     /**
      * No subscription is made here, and callback is never invoked.
      */
-    override fun subscribeToExpression(rawExpression: String, variables: List<*>, callback: k_2): Disposable =
+    override fun subscribeToExpression(rawExpression: String, variables: List<*>, callback: ExpressionChangeCallback): Disposable =
         Disposable.EMPTY
 
     override fun get(

@@ -331,7 +331,7 @@ public final class TaskRunnable implements Runnable {
                 Checks.checkNotNullParameter(scope, "scope");
                 Checks.checkNotNullParameter(view, "view");
                 Checks.checkNotNullParameter(actions, "actions");
-                androidx.fragment.app.m_2 task = new androidx.fragment.app.m_2(actions, dispatcher, scope, view, 2);
+                androidx.fragment.app.VisibilityActionsRunnable task = new androidx.fragment.app.VisibilityActionsRunnable(actions, dispatcher, scope, view, 2);
                 // The actions run on the scope's executor, not on the thread running this task.
                 scope.executor.execute(task);
                 return;

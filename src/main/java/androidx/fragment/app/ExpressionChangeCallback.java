@@ -3,5 +3,5 @@ package androidx.fragment.app;
 import util.function.Function0;
 
 /** Called when a subscribed expression's variables change. */
-public interface k_2 extends Function0 {
+public interface ExpressionChangeCallback extends Function0 {
 }
