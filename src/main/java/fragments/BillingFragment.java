@@ -12,13 +12,13 @@ import com.melrerex.code.R;
 
 public class BillingFragment extends PageFragment {
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View createPageView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.page_billing, container, false);
     }
 
     @Override
-    public final void B() {
-        E = true;
+    public final void onPageResume() {
+        resumeCalled = true;
         // Back returns to the categories.
         MainActivity.navState.a = 1;
     }

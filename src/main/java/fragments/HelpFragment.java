@@ -12,13 +12,13 @@ import com.melrerex.code.R;
 
 public class HelpFragment extends PageFragment {
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View createPageView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.page_help, container, false);
     }
 
     @Override
-    public final void B() {
-        E = true;
+    public final void onPageResume() {
+        resumeCalled = true;
         // The first page: back warns, and a second back within 2 s exits.
         MainActivity.navState.a = 0;
     }

@@ -91,8 +91,8 @@ public class ErrorFragment extends PageFragment {
      * refiltered and the preview is re-rendered.
      */
     @Override
-    public final void B() {
-        E = true;
+    public final void onPageResume() {
+        resumeCalled = true;
         X1_2 state = MainActivity.state;
         state.a = 3;
         this.titleView = K().findViewById(2131296833);
@@ -234,7 +234,7 @@ public class ErrorFragment extends PageFragment {
     }
 
     @Override
-    public final void F(View view) {}
+    public final void onPageViewCreated(View view) {}
 
     /**
      * Draws the resource image into a new ARGB_8888 bitmap and clears all marker visibility on
@@ -281,16 +281,16 @@ public class ErrorFragment extends PageFragment {
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onPageCreate(Bundle bundle) {
+        super.onPageCreate(bundle);
     }
 
     /**
-     * Copies model, logo and category from the shared state; B builds resource names from them, so
-     * they must be set before it runs.
+     * Copies model, logo and category from the shared state; onPageResume builds resource names
+     * from them, so they must be set before it runs.
      */
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View createPageView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(2131492922, container, false);
         this.model = (String) MainActivity.state.e;
         this.logo = (String) MainActivity.state.d;

@@ -24,7 +24,7 @@ public class LogoFragment extends PageFragment {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View createPageView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.page_list, container, false);
         LinearLayout items = v.findViewById(R.id.items);
         for (int i = 0; i < brands.length; i++) {
@@ -40,8 +40,8 @@ public class LogoFragment extends PageFragment {
     }
 
     @Override
-    public final void B() {
-        E = true;
+    public final void onPageResume() {
+        resumeCalled = true;
         // Back from the brands returns to the categories.
         MainActivity.navState.a = 1;
     }

@@ -20,7 +20,7 @@ public class ModelFragment extends PageFragment {
     public PageTransaction transaction;
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View createPageView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.page_list, container, false);
         LinearLayout items = v.findViewById(R.id.items);
         modelResIds = new int[models.length];
@@ -38,8 +38,8 @@ public class ModelFragment extends PageFragment {
     }
 
     @Override
-    public final void B() {
-        E = true;
+    public final void onPageResume() {
+        resumeCalled = true;
         // Back from the models returns to the brands.
         MainActivity.navState.a = 2;
     }

@@ -8,24 +8,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The app's pages: a Fragment whose lifecycle callbacks go to the short names the pages override
- * (w = onCreateView, v = onCreate, B = onResume, F = onViewCreated) and whose short getters the pages call.
+ * The app's pages: a Fragment whose lifecycle callbacks go to the page methods the pages override
+ * (createPageView, onPageCreate, onPageResume, onPageViewCreated) and whose short getters the pages call.
  */
 public abstract class PageFragment extends Fragment {
-    /** Set by a page's B() when it has run, as the base onResume would. */
-    public boolean E;
+    /** Set by a page's onPageResume() when it has run, as the base onResume would. */
+    public boolean resumeCalled;
 
-    public View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createPageView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void v(Bundle bundle) {}
+    public void onPageCreate(Bundle bundle) {}
 
-    public void B() {
-        E = true;
+    public void onPageResume() {
+        resumeCalled = true;
     }
 
-    public void F(View view) {}
+    public void onPageViewCreated(View view) {}
 
     public final View K() {
         return requireView();
@@ -50,23 +50,23 @@ public abstract class PageFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        v(savedInstanceState);
+        onPageCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return w(inflater, container, savedInstanceState);
+        return createPageView(inflater, container, savedInstanceState);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        F(view);
+        onPageViewCreated(view);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        B();
+        onPageResume();
     }
 }
