@@ -16,7 +16,6 @@ import app.json.fields.PivotValue;
 import app.analytics.MeasurementUtils;
 import app.futures.ResultFuture;
 import app.queue.QueueLinker;
-import app.support.Defaults;
 import time.DefaultClock;
 import util.Checks;
 
@@ -90,11 +89,11 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                CascadingMenuInfo listAdapter = (CascadingMenuInfo) arg;
+                CascadingMenuInfo next = (CascadingMenuInfo) arg;
                 // A null arg means there is no open submenu to close.
-                if (listAdapter != null) {
+                if (next != null) {
                     ((CascadingPopup) ((ResultHolder) owner).target).shouldCloseImmediately = true;
-                    listAdapter.menu.close(false);
+                    next.menu.close(false);
                     ((CascadingPopup) ((ResultHolder) owner).target).shouldCloseImmediately = false;
                 }
                 MenuItem item = (MenuItem) extra;
@@ -252,16 +251,16 @@ public final class TaskRunnable implements Runnable {
                         TaskQueue queue = (TaskQueue) owner;
                         MeasurementServiceInterface service = queue.service;
                         if (service == null) {
-                            ((TaskQueue) owner).getLogger().errors.log("Failed to get trigger URIs; not connected to service");
+                            queue.getLogger().errors.log("Failed to get trigger URIs; not connected to service");
                         } else {
                             Checks.checkNotNull((zzo) extra);
-                            ((AtomicReference) arg).set(service.getConsentTriggers((Bundle) extraTwo, (zzo) extra));
-                            ((TaskQueue) owner).resetTimeout();
+                            object.set(service.getConsentTriggers((Bundle) extraTwo, (zzo) extra));
+                            queue.resetTimeout();
                         }
                     } catch (RemoteException remoteError) {
                         ((TaskQueue) owner).getLogger().errors.logWithValue(remoteError, "Failed to get trigger URIs; remote exception");
                     } finally {
-                        ((AtomicReference) arg).notify();
+                        object.notify();
                     }
                     break;
                 }
@@ -280,9 +279,9 @@ public final class TaskRunnable implements Runnable {
                         eventInfoProcessor9.resetTimeout();
                     }
                 } catch (RemoteException localException9) {
-                    ((TaskQueue) owner).getLogger().errors.logWithValue(localException9, "Failed to send event to the service to bundle");
+                    eventInfoProcessor9.getLogger().errors.logWithValue(localException9, "Failed to send event to the service to bundle");
                 } finally {
-                    ((TaskQueue) owner).getUtils().sendBytes((W_2) extraTwo, msgBytes9);
+                    eventInfoProcessor9.getUtils().sendBytes((W_2) extraTwo, msgBytes9);
                 }
             }
             break;
@@ -315,8 +314,6 @@ public final class TaskRunnable implements Runnable {
             }
             break;
             case 12: {
-                // static read keeps the owning class initialised
-                int defaultsValue = Defaults.value;
                 HandlerHolder handlerHolder = (HandlerHolder) arg;
                 WeakHashMap trackedViews = handlerHolder.trackedViews;
                 View view = (View) extra;
