@@ -21,9 +21,9 @@ public final class AccessibilityHelper extends AccessibilityDelegateBase {
     public final int mode;
     public final View view;
 
-    public AccessibilityHelper(View view, int i) {
+    public AccessibilityHelper(View view, int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
         this.view = view;
     }
 
@@ -140,16 +140,16 @@ public final class AccessibilityHelper extends AccessibilityDelegateBase {
     }
 
     @Override
-    public final boolean performAccessibilityAction(View view, int i, Bundle bundle) {
+    public final boolean performAccessibilityAction(View view, int action, Bundle bundle) {
         boolean z;
         switch (this.mode) {
             case 0:
                 z = false;
                 // The base delegate gets the first chance. The pager handles only the scroll
                 // actions it left unhandled, and returns false when it cannot move that way.
-                if (!super.performAccessibilityAction(view, i, bundle)) {
+                if (!super.performAccessibilityAction(view, action, bundle)) {
                     View view2 = this.view;
-                    if (i == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD) {
+                    if (action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD) {
                         PagerView pagerView = (PagerView) view2;
                         if (pagerView.canScrollHorizontally(1)) {
                             // Moves by one page, but only after canScrollHorizontally confirms
@@ -157,7 +157,7 @@ public final class AccessibilityHelper extends AccessibilityDelegateBase {
                             pagerView.setCurrentItem(pagerView.currentItem + 1);
                             z = true;
                         }
-                    } else if (i == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
+                    } else if (action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
                         PagerView pagerView2 = (PagerView) view2;
                         if (pagerView2.canScrollHorizontally(-1)) {
                             pagerView2.setCurrentItem(pagerView2.currentItem - 1);
@@ -169,7 +169,7 @@ public final class AccessibilityHelper extends AccessibilityDelegateBase {
                 }
                 return z;
             default:
-                return super.performAccessibilityAction(view, i, bundle);
+                return super.performAccessibilityAction(view, action, bundle);
         }
     }
 }

@@ -4,7 +4,7 @@ package app.pager;
  * Callbacks for pager scroll progress, scroll state changes and page selection.
  */
 public interface OnPageChangeListener {
-    void onPageScrolled(int i, float f, int i2);
-    void onPageScrollStateChanged(int i);
-    void onPageSelected(int i);
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    void onPageScrollStateChanged(int state);
+    void onPageSelected(int position);
 }

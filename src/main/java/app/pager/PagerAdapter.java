@@ -13,7 +13,7 @@ public abstract class PagerAdapter {
     public DataSetObserver observer;
     public final DataSetObservable observable = new DataSetObservable();
 
-    public abstract void destroyItem(ViewGroup viewGroup, int i, ViewGroup viewGroup2);
+    public abstract void destroyItem(ViewGroup container, int position, ViewGroup page);
     public abstract int getCount();
 
     public final void setViewPagerObserver(DataSetChangeObserver observer) {
