@@ -132,7 +132,7 @@ public final class SwitchHandler
                 default:
                     // Double-checked locking: the second check inside the lock keeps two threads
                     // from each creating a registry.
-                    Set set = container.h(LibraryVersion.class);
+                    Set set = container.setOf(LibraryVersion.class);
                     VersionRegistry registry = VersionRegistry.instance;
                     if (registry == null) {
                         synchronized (VersionRegistry.class) {

@@ -84,7 +84,7 @@ public final class ConfigHolder {
                     float[] firstLineValues = new float[8];
                     // If the array is null, the first line is drawn with all eight entries at
                     // zero.
-                    float[] values = (float[]) borderRenderer.h;
+                    float[] values = (float[]) borderRenderer.cornerRadii;
                     if (values != null) {
                         firstLineValues[0] = values[0];
                         firstLineValues[1] = values[1];
@@ -95,7 +95,7 @@ public final class ConfigHolder {
                         firstLineValues[6] = values[6];
                         firstLineValues[7] = values[7];
                     }
-                    borderRenderer.g(firstLineValues, primaryHorizontal, lineTop, (int) lineRight, lineBottom);
+                    borderRenderer.drawRoundRect(firstLineValues, primaryHorizontal, lineTop, (int) lineRight, lineBottom);
                     int i = startLine + 1;
                     // Lines strictly between the first and last get a box of full line width with
                     // an all-zero array. When endLine is startLine + 1 this loop draws nothing.
@@ -104,7 +104,7 @@ public final class ConfigHolder {
                         int midLineBottom = SpanLineMetrics.getLineBottom(layout, i);
                         int lineLeft = (int) layout.getLineLeft(i);
                         int lineRight2 = (int) layout.getLineRight(i);
-                        borderRenderer.g(new float[8], lineLeft, midLineTop, lineRight2, midLineBottom);
+                        borderRenderer.drawRoundRect(new float[8], lineLeft, midLineTop, lineRight2, midLineBottom);
                         i++;
                     }
                     int lineLeft2 = (int) (paragraphDirection == -1 ? layout.getLineRight(endLine) : layout.getLineLeft(endLine));
@@ -115,7 +115,7 @@ public final class ConfigHolder {
                     // The last line keeps only entries 2 to 5 of the renderer's array
                     float[] lastLineValues = new float[8];
                     // If the array is null, the last line is also drawn with all entries at zero.
-                    float[] values2 = (float[]) borderRenderer.h;
+                    float[] values2 = (float[]) borderRenderer.cornerRadii;
                     if (values2 != null) {
                         lastLineValues[0] = 0.0F;
                         lastLineValues[1] = 0.0F;
@@ -126,7 +126,7 @@ public final class ConfigHolder {
                         lastLineValues[6] = 0.0F;
                         lastLineValues[7] = 0.0F;
                     }
-                    borderRenderer.g(lastLineValues, lineLeft2, lineTop2, lineLeft3, lineBottom2);
+                    borderRenderer.drawRoundRect(lastLineValues, lineLeft2, lineTop2, lineLeft3, lineBottom2);
                     break;
                 default:
                     // This branch reads the top and bottom of startLine only.
@@ -139,7 +139,7 @@ public final class ConfigHolder {
                     // gives left below right. Example: start 120 and end 40 draw from 40 to 120.
                     int i4 = Math.min(primaryHorizontal, primaryHorizontal2);
                     int i5 = Math.max(primaryHorizontal, primaryHorizontal2);
-                    borderRenderer3.g((float[]) borderRenderer3.h, i4, lineTop5, i5, lineBottom6);
+                    borderRenderer3.drawRoundRect((float[]) borderRenderer3.cornerRadii, i4, lineTop5, i5, lineBottom6);
                     break;
             }
         }

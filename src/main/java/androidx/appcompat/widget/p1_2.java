@@ -29,7 +29,7 @@ public final class p1_2 {
     public final Paint stroke;
     public final Map<Class, Set> components;
     /** The eight corner radii in pixels, or null when the border gives none. */
-    public Object h;
+    public Object cornerRadii;
 
     public p1_2(DisplayMetrics metrics, SpanShape border, SpanStroke background, Canvas canvas, ExpressionResolver resolver) {
         this.kind = 0;
@@ -42,7 +42,7 @@ public final class p1_2 {
                 float radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, border.cornerRadius, metrics);
                 float[] radii = new float[8];
                 Arrays.fill(radii, radius);
-                h = radii;
+                cornerRadii = radii;
             }
             if (border.strokeWidth > 0) {
                 strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -70,7 +70,7 @@ public final class p1_2 {
         this.stroke = null;
     }
 
-    public void g(float[] radii, float left, float top, float right, float bottom) {
+    public void drawRoundRect(float[] radii, float left, float top, float right, float bottom) {
         Path path = new Path();
         path.addRoundRect(new RectF(left, top, right, bottom), radii != null ? radii : new float[8], Path.Direction.CW);
         if (fill != null) {
@@ -83,12 +83,12 @@ public final class p1_2 {
 
     /** The one instance registered for the class, or null. */
     public Object get(Class type) {
-        Set set = h(type);
+        Set set = setOf(type);
         return set.isEmpty() ? null : set.iterator().next();
     }
 
     /** Every instance registered for the class; empty when there is none. */
-    public Set h(Class type) {
+    public Set setOf(Class type) {
         Set set = components.get(type);
         return set == null ? Collections.emptySet() : Collections.unmodifiableSet(set);
     }
