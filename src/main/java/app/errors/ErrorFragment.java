@@ -20,10 +20,10 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e1_2;
-import androidx.appcompat.widget.m0_2;
-import androidx.appcompat.widget.r0_2;
-import androidx.fragment.app.C_2;
+import androidx.appcompat.widget.CodeSpinnerListener;
+import androidx.appcompat.widget.PanelClickListener;
+import androidx.appcompat.widget.PanelTouchListener;
+import androidx.fragment.app.PageFragment;
 
 import app.billing.BrandTables;
 import common.Strings;
@@ -35,7 +35,7 @@ import com.melrerex.code.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class ErrorFragment extends C_2 {
+public class ErrorFragment extends PageFragment {
     public float imageScale = 1.0f;
     public final ArrayList labels = new ArrayList();
     public final ArrayList codes = new ArrayList();
@@ -92,8 +92,8 @@ public class ErrorFragment extends C_2 {
      * refiltered and the preview is re-rendered.
      */
     @Override
-    public final void B() {
-        E = true;
+    public final void onPageResume() {
+        resumeCalled = true;
         X1_2 state = MainActivity.state;
         state.a = 3;
         this.titleView = K().findViewById(R.id.error_title);
@@ -116,7 +116,7 @@ public class ErrorFragment extends C_2 {
             i++;
         }
         this.errorSpinner = K().findViewById(R.id.error_spinner);
-        this.errorSpinner.setOnItemSelectedListener(new m0_2(2, this));
+        this.errorSpinner.setOnItemSelectedListener(new CodeSpinnerListener(2, this));
         int num = ((String[]) state.i).length;
         this.labels.clear();
         this.codes.clear();
@@ -221,8 +221,8 @@ public class ErrorFragment extends C_2 {
                 }
             }
         }
-        this.previewImage.setOnClickListener(new e1_2(3, this));
-        this.previewImage.setOnTouchListener(new r0_2(2, this));
+        this.previewImage.setOnClickListener(new PanelClickListener(3, this));
+        this.previewImage.setOnTouchListener(new PanelTouchListener(2, this));
         // Height follows the ratio: a 1080 px screen at ratio 3 gives a 360 px tall preview.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(MainActivity.getScreenWidth(), (int) (((float) MainActivity.getScreenWidth()) / this.aspectRatio));
         LinearLayout errorsLayout = K().findViewById(R.id.preview_host);
@@ -235,7 +235,7 @@ public class ErrorFragment extends C_2 {
     }
 
     @Override
-    public final void F(View view) {}
+    public final void onPageViewCreated(View view) {}
 
     /**
      * Draws the resource image into a new ARGB_8888 bitmap and clears all marker visibility on
@@ -282,16 +282,16 @@ public class ErrorFragment extends C_2 {
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onPageCreate(Bundle bundle) {
+        super.onPageCreate(bundle);
     }
 
     /**
-     * Copies model, logo and category from the shared state; B builds resource names from them, so
-     * they must be set before it runs.
+     * Copies model, logo and category from the shared state; onPageResume builds resource names
+     * from them, so they must be set before it runs.
      */
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View createPageView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_error, container, false);
         this.model = (String) MainActivity.state.e;
         this.logo = (String) MainActivity.state.d;

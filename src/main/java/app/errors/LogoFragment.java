@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.PageFragment;
 
 import com.melrerex.code.MainActivity;
 import com.melrerex.code.R;
 
 /** The brand page: one logo with its brand name per brand; a click stores the brand and opens its models. */
-public class LogoFragment extends C_2 {
+public class LogoFragment extends PageFragment {
     public static final String[] brands = {"whirlpool", "atlant", "ariston", "lg", "aeg", "ardo", "asko", "beko",
             "bosch", "candy", "haier", "hansa", "gorenje", "electrolux", "samsung", "indesit", "siemens"};
 
@@ -24,7 +24,7 @@ public class LogoFragment extends C_2 {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View createPageView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.page_list, container, false);
         LinearLayout items = v.findViewById(R.id.items);
         for (int i = 0; i < brands.length; i++) {
@@ -40,8 +40,8 @@ public class LogoFragment extends C_2 {
     }
 
     @Override
-    public final void B() {
-        E = true;
+    public final void onPageResume() {
+        resumeCalled = true;
         // Back from the brands returns to the categories.
         MainActivity.navState.a = 1;
     }

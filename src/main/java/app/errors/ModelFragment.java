@@ -7,20 +7,20 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.PageFragment;
 
 import com.melrerex.code.MainActivity;
 import com.melrerex.code.R;
 
 /** The model page: one picture with its model name per panel model; a click stores the model and opens its error page. */
-public class ModelFragment extends C_2 {
+public class ModelFragment extends PageFragment {
     public static final String[] models = {"led_panel_00", "clock_panel_00"};
 
     public int[] modelResIds;
     public PageTransaction transaction;
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View createPageView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.page_list, container, false);
         LinearLayout items = v.findViewById(R.id.items);
         modelResIds = new int[models.length];
@@ -38,8 +38,8 @@ public class ModelFragment extends C_2 {
     }
 
     @Override
-    public final void B() {
-        E = true;
+    public final void onPageResume() {
+        resumeCalled = true;
         // Back from the models returns to the brands.
         MainActivity.navState.a = 2;
     }

@@ -55,7 +55,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.M_2;
-import androidx.appcompat.widget.t0_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.android.billingclient.api.e_2;
@@ -87,7 +87,7 @@ import org.json.JSONObject;
  * Which interfaces actually work depends on kind, because each one casts target to the type its
  * kind stored. Calling a method that belongs to another kind throws ClassCastException.
  */
-public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentInfoAccess, ViewCommand, A3_2, LB, ListenerNotifier, ResponseHandler, RewardedAdLoadListener {
+public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsListener, ContentInfoAccess, ViewCommand, A3_2, LB, ListenerNotifier, ResponseHandler, RewardedAdLoadListener {
     public int kind;
     public Object target;
     public View adView;
@@ -246,14 +246,14 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
             ServiceLogger logger = ((AppMeasurementContext) this.target).logger;
             AppMeasurementContext.ensureInitialized(logger);
 
-            loggable = logger.isLoggable(3) ? true : false;
+            loggable = logger.isLoggable(3);
         }
 
         return loggable;
     }
 
     @Override
-    public final void a(MenuModel key, MenuItem result) {
+    public final void onItemHoverEnter(MenuModel key, MenuItem result) {
         ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(null);
 
         int index = -1;
@@ -262,7 +262,7 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
         for (int out = ((CascadingPopup) this.target).showingMenus.size(); i < out; i++) {
             // Records are matched by identity of their token, not equals. An unknown key posts
             // nothing.
-            if (key == ((TaskRecord) ((CascadingPopup) this.target).showingMenus.get(i)).token) {
+            if (key == ((CascadingPopup) this.target).showingMenus.get(i).menu) {
                 index = i;
                 break;
             }
@@ -272,7 +272,7 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
             int i2 = index + 1;
 
             // the task for the following record runs shortly after, tagged with the key
-            TaskRecord next = i2 < ((CascadingPopup) this.target).showingMenus.size() ? (TaskRecord) ((CascadingPopup) this.target).showingMenus.get(i2) : null;
+            CascadingMenuInfo next = i2 < ((CascadingPopup) this.target).showingMenus.size() ? ((CascadingPopup) this.target).showingMenus.get(i2) : null;
             TaskRunnable task = new TaskRunnable(this, next, result, key, 0);
             // The delay is 200 ms on the uptime clock, which is the clock postAtTime expects.
             long uptimeMillis = SystemClock.uptimeMillis() + 200;
@@ -288,7 +288,7 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
 
     @Override
     public final boolean perform(View view) {
-        // Kind 8 advances the pager one item, and only when pagerHost.s is set. It returns true
+        // Kind 8 advances the pager one item, and only when pagerHost.userInputEnabled is set. It returns true
         // either way.
         int direction = 0;
 
@@ -298,9 +298,9 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
                 androidx.viewpager2.widget.l_2 provider = (androidx.viewpager2.widget.l_2) this.target;
 
                 int i = pager.getCurrentItem() + 1;
-                final androidx.viewpager2.widget.r_2 pagerHost = provider.f;
-                if (pagerHost.s) {
-                    pagerHost.d(i, true);
+                final androidx.viewpager2.widget.r_2 pagerHost = provider.pager;
+                if (pagerHost.userInputEnabled) {
+                    pagerHost.setCurrentItem(i, true);
                 }
                 return true;
 
@@ -310,8 +310,7 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
                 boolean canDismiss = behavior.r(view);
                 int dismissDirection = 0;
                 if (canDismiss) {
-                    final Field field = ReflectionCache.cachedField;
-                    boolean isRtl = view.getLayoutDirection() == 1;
+                    boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                     direction = behavior.d;
                     if ((direction == 0 && isRtl) || (direction == 1 && !isRtl)) {
                         dismissDirection = 1;
@@ -342,7 +341,7 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
     }
 
     @Override
-    public final void e(MenuModel key, MenuItem item) {
+    public final void onItemHoverExit(MenuModel key, MenuItem item) {
         ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(key);
     }
 
@@ -387,10 +386,10 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
 
         // Nothing changes and no layout is requested when the insets equal the stored ones.
-        if (!Objects.equals(coordinatorLayout.o, insets)) {
-            coordinatorLayout.o = insets;
+        if (!Objects.equals(coordinatorLayout.lastInsets, insets)) {
+            coordinatorLayout.lastInsets = insets;
             boolean z = insets.getTopInset() > 0;
-            coordinatorLayout.p = z;
+            coordinatorLayout.drawStatusBarBackground = z;
             // When there is no top inset and no background, there is nothing to draw, so drawing
             // is turned off.
             coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
@@ -400,7 +399,6 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    Field field = ReflectionCache.cachedField;
                     CoordinatorLayout.Behavior behavior = ((CoordinatorParams) childAt.getLayoutParams()).behavior;
                     if (childAt.getFitsSystemWindows() && behavior != null) {
                         insets = behavior.onApplyWindowInsets(coordinatorLayout, childAt, insets);
@@ -608,7 +606,6 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
                     map = (Map) this.target;
 
                     boolean[] zArr = (boolean[]) obj;
-                    String str = DataBundle.TAG;
 
                     // Primitive arrays are copied element by element into new boxed arrays of the
                     // same length.
@@ -621,7 +618,6 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
                     map = (Map) this.target;
 
                     byte[] bArr = (byte[]) obj;
-                    String str2 = DataBundle.TAG;
 
                     Byte[] byteArr = new Byte[bArr.length];
 
@@ -633,7 +629,6 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
                     map = (Map) this.target;
 
                     int[] iArr = (int[]) obj;
-                    String str3 = DataBundle.TAG;
 
                     Integer[] intArr = new Integer[iArr.length];
 
@@ -644,7 +639,6 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
                 } else if (cls == long[].class) {
                     map = (Map) this.target;
                     long[] jArr = (long[]) obj;
-                    String str4 = DataBundle.TAG;
 
                     Long[] lArr = new Long[jArr.length];
 
@@ -656,7 +650,6 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
                     map = (Map) this.target;
 
                     float[] fArr = (float[]) obj;
-                    String str5 = DataBundle.TAG;
 
                     Float[] fArr2 = new Float[fArr.length];
 
@@ -668,7 +661,6 @@ public class ResultHolder implements t0_2, M_2, OnApplyInsetsListener, ContentIn
                     map = (Map) this.target;
 
                     double[] dArr = (double[]) obj;
-                    String str6 = DataBundle.TAG;
 
                     Double[] dArr2 = new Double[dArr.length];
 

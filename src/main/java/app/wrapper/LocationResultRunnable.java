@@ -47,7 +47,7 @@ import android.webkit.WebView;
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.M_2;
+import androidx.fragment.app.FragmentMenuProvider;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.common.ConnectionResult;
@@ -75,7 +75,6 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import menu.MenuCallback;
 import menu.MenuModel;
@@ -264,10 +263,10 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
         boolean handled = false;
         switch (this.kind) {
             case 1:
-                androidx.appcompat.widget.o_2 clickListener = ((ActionMenuView) this.target).A;
+                ActionMenuView.OnMenuItemClickListener clickListener = ((ActionMenuView) this.target).menuItemClickListener;
                 if (clickListener != null) {
                     ToolbarMenuListener toolbarListener = (ToolbarMenuListener) clickListener;
-                    if (((Toolbar) toolbarListener.owner).H.B()) {
+                    if (((Toolbar) toolbarListener.owner).menuHost.onMenuItemSelected()) {
                         handled = true;
                     } else {
                         ((Toolbar) toolbarListener.owner).getClass();
@@ -308,18 +307,18 @@ public final class LocationResultRunnable implements MenuCallback, StyleExtracto
     public final void onMenuModeChange(MenuModel menuModel) {
         switch (this.kind) {
             case 1:
-                MenuCallback menuCallback = ((ActionMenuView) this.target).v;
+                MenuCallback menuCallback = ((ActionMenuView) this.target).menuCallback;
                 if (menuCallback != null) {
                     menuCallback.onMenuModeChange(menuModel);
                 }
                 break;
             default:
-                androidx.appcompat.widget.l_2 presenter = ((Toolbar) this.target).b.t;
+                androidx.appcompat.widget.ActionMenuPresenter presenter = ((Toolbar) this.target).menuView.presenter;
                 MenuPopup popup;
-                if (presenter == null || (popup = presenter.s) == null || !popup.isShowing()) {
+                if (presenter == null || (popup = presenter.overflowPopup) == null || !popup.isShowing()) {
                     // Menu providers are notified only when no overflow popup is showing.
-                    for (M_2 menuProvider : (CopyOnWriteArrayList<M_2>) ((Toolbar) this.target).H.d) {
-                        menuProvider.a.t();
+                    for (FragmentMenuProvider menuProvider : ((Toolbar) this.target).menuHost.menuProviders) {
+                        menuProvider.manager.dispatchPrepareOptionsMenu();
                     }
                 }
                 ((Toolbar) this.target).getClass();

@@ -17,10 +17,10 @@ import android.os.Looper;
 import android.os.ResultReceiver;
 
 import androidx.activity.result.ActivityResult;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.l_2;
-import androidx.fragment.app.M_2;
+import androidx.fragment.app.FragmentMenuProvider;
 
 import app.analytics.AppMeasurementContext;
 import app.analytics.PersistedState;
@@ -171,29 +171,29 @@ public class LocationResultRunnableTest {
         List<String> calls = new ArrayList<>();
         boolean[] taken = {false};
         Toolbar toolbar = new Toolbar(app);
-        toolbar.H.d.add(new M_2(new M_2.Manager() {
+        toolbar.menuHost.menuProviders.add(new FragmentMenuProvider(new FragmentMenuProvider.Manager() {
             @Override
-            public void t() {
+            public void dispatchPrepareOptionsMenu() {
                 calls.add("prepare");
             }
 
             @Override
-            public boolean B() {
+            public boolean dispatchOptionsItemSelected() {
                 calls.add("offer");
                 return taken[0];
             }
         }));
         ActionMenuView menuView = new ActionMenuView(app);
-        toolbar.b = menuView;
+        toolbar.menuView = menuView;
         LocationResultRunnable actionMenu = new LocationResultRunnable(1, menuView);
         assertFalse(actionMenu.onMenuItemClick(null));
-        menuView.A = new ToolbarMenuListener(toolbar);
+        menuView.menuItemClickListener = new ToolbarMenuListener(toolbar);
         assertFalse(actionMenu.onMenuItemClick(null));
         taken[0] = true;
         assertTrue(actionMenu.onMenuItemClick(null));
         assertFalse(new LocationResultRunnable(0, toolbar).onMenuItemClick(null));
 
-        menuView.v = new MenuCallback() {
+        menuView.menuCallback = new MenuCallback() {
             @Override
             public void onMenuModeChange(MenuModel menu) {
                 calls.add("mode");
@@ -202,8 +202,8 @@ public class LocationResultRunnableTest {
         actionMenu.onMenuModeChange(null);
         LocationResultRunnable toolbarMenu = new LocationResultRunnable(0, toolbar);
         toolbarMenu.onMenuModeChange(null);
-        menuView.t = new l_2();
-        menuView.t.s = new MenuPopup() {
+        menuView.presenter = new ActionMenuPresenter();
+        menuView.presenter.overflowPopup = new MenuPopup() {
             @Override
             public boolean isShowing() {
                 return true;

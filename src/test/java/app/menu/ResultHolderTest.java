@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class ResultHolderJobsTest {
+public class ResultHolderTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     @Test
@@ -68,7 +68,7 @@ public class ResultHolderJobsTest {
 
         assertTrue(forward.perform(pager));
         assertEquals(1, pager.getCurrentItem());
-        pager.s = false;
+        pager.userInputEnabled = false;
         assertTrue(forward.perform(pager));
         assertEquals(1, pager.getCurrentItem());
     }
@@ -140,8 +140,8 @@ public class ResultHolderJobsTest {
         WindowInsetsWrapper top = insets(24, false);
 
         layout.dispatchApplyWindowInsets(top.toWindowInsets());
-        assertEquals(top, layout.o);
-        assertTrue(layout.p);
+        assertEquals(top, layout.lastInsets);
+        assertTrue(layout.drawStatusBarBackground);
         assertEquals(List.of("first", "last"), seen);
         layout.dispatchApplyWindowInsets(insets(24, false).toWindowInsets());
         assertEquals("equal insets are not dispatched again", 2, seen.size());
