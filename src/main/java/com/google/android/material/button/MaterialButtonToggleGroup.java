@@ -6,9 +6,6 @@ import android.widget.LinearLayout;
 
 /** A row of MaterialButtons that toggle. */
 public class MaterialButtonToggleGroup extends LinearLayout {
-    /** The group's default style (none here). */
-    public static final int DEF_STYLE_RES = 0;
-
     public MaterialButtonToggleGroup(Context context) {
         super(context);
     }
