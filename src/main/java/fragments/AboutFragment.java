@@ -20,6 +20,6 @@ public class AboutFragment extends PageFragment {
     public final void onPageResume() {
         resumeCalled = true;
         // Back returns to the categories.
-        MainActivity.navState.a = 1;
+        MainActivity.navState.backPage = 1;
     }
 }

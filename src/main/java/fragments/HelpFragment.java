@@ -20,6 +20,6 @@ public class HelpFragment extends PageFragment {
     public final void onPageResume() {
         resumeCalled = true;
         // The first page: back warns, and a second back within 2 s exits.
-        MainActivity.navState.a = 0;
+        MainActivity.navState.backPage = 0;
     }
 }

@@ -28,7 +28,7 @@ import androidx.fragment.app.PageFragment;
 import app.billing.BrandTables;
 import common.Strings;
 
-import com.google.android.gms.internal.ads.X1_2;
+import com.google.android.gms.internal.ads.NavigationState;
 import com.melrerex.code.MainActivity;
 import com.melrerex.code.R;
 
@@ -71,7 +71,7 @@ public class ErrorFragment extends PageFragment {
         ErrorFragment frag = fragment;
         Resources res = resources;
         Bitmap src = BitmapFactory.decodeResource(res, resId);
-        Bitmap markerIcon = BitmapFactory.decodeResource(frag.m(), R.drawable.led_marker);
+        Bitmap markerIcon = BitmapFactory.decodeResource(frag.getResources(), R.drawable.led_marker);
         int i = 0;
         Paint paint = new Paint();
         Bitmap result = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.RGB_565);
@@ -94,16 +94,16 @@ public class ErrorFragment extends PageFragment {
     @Override
     public final void onPageResume() {
         resumeCalled = true;
-        X1_2 state = MainActivity.state;
-        state.a = 3;
-        this.titleView = K().findViewById(R.id.error_title);
-        this.errorLabel = K().findViewById(R.id.error_label);
-        this.errorText = K().findViewById(R.id.error_text);
-        this.descriptionLabel = K().findViewById(R.id.description_label);
-        this.descriptionText = K().findViewById(R.id.description_text);
-        this.checkLabel = K().findViewById(R.id.check_label);
-        this.checkText = K().findViewById(R.id.check_text);
-        this.titleView.setText((String) state.d);
+        NavigationState state = MainActivity.state;
+        state.backPage = 3;
+        this.titleView = requireView().findViewById(R.id.error_title);
+        this.errorLabel = requireView().findViewById(R.id.error_label);
+        this.errorText = requireView().findViewById(R.id.error_text);
+        this.descriptionLabel = requireView().findViewById(R.id.description_label);
+        this.descriptionText = requireView().findViewById(R.id.description_text);
+        this.checkLabel = requireView().findViewById(R.id.check_label);
+        this.checkText = requireView().findViewById(R.id.check_text);
+        this.titleView.setText((String) state.brand);
         this.activePoint = 0;
         this.selectedIndex = 0;
         int i = 0;
@@ -115,46 +115,46 @@ public class ErrorFragment extends PageFragment {
             this.markers[i].y = 0;
             i++;
         }
-        this.errorSpinner = K().findViewById(R.id.error_spinner);
+        this.errorSpinner = requireView().findViewById(R.id.error_spinner);
         this.errorSpinner.setOnItemSelectedListener(new CodeSpinnerListener(2, this));
-        int num = ((String[]) state.i).length;
+        int num = ((String[]) state.codeKeys).length;
         this.labels.clear();
         this.codes.clear();
-        state.b = 0;
+        state.codeIndex = 0;
         // Keeps only codes that have an error_<category>_<logo>_<code> string; getIdentifier
         // returns 0 for a missing name.
         for (int i2 = 0; i2 < num; i2++) {
-            String arg = ((String[]) MainActivity.state.i)[i2];
-            int exists = m().getIdentifier("error_" + (this.category + "_" + this.logo + "_" + arg), "string", J().getPackageName());
+            String arg = ((String[]) MainActivity.state.codeKeys)[i2];
+            int exists = getResources().getIdentifier("error_" + (this.category + "_" + this.logo + "_" + arg), "string", requireContext().getPackageName());
             if (exists > 0) {
                 this.codes.add(arg);
             }
         }
         // Each list gets its own placeholder at index 0, so a spinner position is also a codes
-        // index. With state.i {A, B, C} and only A and C defined, both lists become [placeholder,
+        // index. With state.codeKeys {A, B, C} and only A and C defined, both lists become [placeholder,
         // A, C].
-        this.labels.add(m().getString(R.string.choose_code));
+        this.labels.add(getResources().getString(R.string.choose_code));
         this.labels.addAll(this.codes);
-        this.codes.add(0, m().getString(R.string.no_code));
-        ArrayAdapter adapter = new ArrayAdapter<>(J(), android.R.layout.simple_spinner_item, this.labels);
+        this.codes.add(0, getResources().getString(R.string.no_code));
+        ArrayAdapter adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, this.labels);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.errorSpinner.setAdapter(adapter);
-        this.previewImage = new ImageView(j());
+        this.previewImage = new ImageView(getContext());
         // clock_panel_00 uses a fixed 3:1 ratio and skips the marker scan, so imageScale and
         // markerRadius keep their previous values.
         if (Objects.equals(this.model, "clock_panel_00")) {
             this.aspectRatio = 3.0f;
         }
-        Resources res = m();
-        Resources res2 = m();
+        Resources res = getResources();
+        Resources res2 = getResources();
         // selectedIndex was just reset to 0, so this returns the plain image copy without glyphs.
-        Bitmap image = renderErrorBitmap(m().getIdentifier(Strings.concat(new StringBuilder(), this.model, "_error"), "drawable", J().getPackageName()), res2);
+        Bitmap image = renderErrorBitmap(getResources().getIdentifier(Strings.concat(new StringBuilder(), this.model, "_error"), "drawable", requireContext().getPackageName()), res2);
         this.previewImage.setImageDrawable(new BitmapDrawable(res, image));
         if (!Objects.equals(this.model, "clock_panel_00")) {
-            int markerResId = BitmapFactory.decodeResource(m(), R.drawable.led_marker).getWidth();
+            int markerResId = BitmapFactory.decodeResource(getResources(), R.drawable.led_marker).getWidth();
             // Half the icon width, truncated: a 41 px icon gives 20.
             this.markerRadius = markerResId / 2;
-            Bitmap noPointsImage = BitmapFactory.decodeResource(m(), m().getIdentifier(Strings.concat(new StringBuilder(), this.model, "_error"), "drawable", J().getPackageName()));
+            Bitmap noPointsImage = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(Strings.concat(new StringBuilder(), this.model, "_error"), "drawable", requireContext().getPackageName()));
             // A 2160 px wide drawable on a 1080 px screen gives 2.0.
             this.imageScale = (float) noPointsImage.getWidth() / ((float) MainActivity.getScreenWidth());
             this.aspectRatio = ((float) noPointsImage.getWidth()) / ((float) noPointsImage.getHeight());
@@ -225,13 +225,13 @@ public class ErrorFragment extends PageFragment {
         this.previewImage.setOnTouchListener(new PanelTouchListener(2, this));
         // Height follows the ratio: a 1080 px screen at ratio 3 gives a 360 px tall preview.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(MainActivity.getScreenWidth(), (int) (((float) MainActivity.getScreenWidth()) / this.aspectRatio));
-        LinearLayout errorsLayout = K().findViewById(R.id.preview_host);
+        LinearLayout errorsLayout = requireView().findViewById(R.id.preview_host);
         // Cleared first so repeated runs do not stack previews.
         errorsLayout.removeAllViews();
         errorsLayout.addView(this.previewImage, 0, params);
         // Forward and back buttons share one listener class, told apart by direction.
-        K().findViewById(R.id.button_next).setOnClickListener(new NavigationClickListener(this, 0));
-        K().findViewById(R.id.button_prev).setOnClickListener(new NavigationClickListener(this, 1));
+        requireView().findViewById(R.id.button_next).setOnClickListener(new NavigationClickListener(this, 0));
+        requireView().findViewById(R.id.button_prev).setOnClickListener(new NavigationClickListener(this, 1));
     }
 
     @Override
@@ -269,7 +269,7 @@ public class ErrorFragment extends PageFragment {
                     idx++;
                 }
             }
-            Bitmap icon = BitmapFactory.decodeResource(m(), BrandTables.iconResIds[idx]);
+            Bitmap icon = BitmapFactory.decodeResource(getResources(), BrandTables.iconResIds[idx]);
             int width = original.getWidth();
             int length = ((String) this.labels.get(this.selectedIndex)).length();
             // Glyphs start at width / (length + 1), using integer division, then sit side by side,
@@ -293,15 +293,15 @@ public class ErrorFragment extends PageFragment {
     @Override
     public final View createPageView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_error, container, false);
-        this.model = (String) MainActivity.state.e;
-        this.logo = (String) MainActivity.state.d;
-        this.category = (String) MainActivity.state.c;
+        this.model = (String) MainActivity.state.model;
+        this.logo = (String) MainActivity.state.brand;
+        this.category = (String) MainActivity.state.category;
         return v;
     }
 
     /**
      * Shows the texts for the current selection. A negative index is clamped to 0 without moving
-     * the spinner. The codes entry is picked by state.b while the check uses selectedIndex, so
+     * the spinner. The codes entry is picked by state.codeIndex while the check uses selectedIndex, so
      * both must hold the same value.
      */
     public final void refreshErrorText() {
@@ -310,58 +310,58 @@ public class ErrorFragment extends PageFragment {
         } else {
             this.errorSpinner.setSelection(this.selectedIndex);
         }
-        if (((MainActivity.state.b >= 0 ? 1 : 0) & (this.selectedIndex > 0 ? 1 : 0)) != 0) {
-            String errorCode = this.category + "_" + this.logo + "_" + ((String) this.codes.get(MainActivity.state.b));
+        if (((MainActivity.state.codeIndex >= 0 ? 1 : 0) & (this.selectedIndex > 0 ? 1 : 0)) != 0) {
+            String errorCode = this.category + "_" + this.logo + "_" + ((String) this.codes.get(MainActivity.state.codeIndex));
             try {
                 // A missing name gives identifier 0; getString then throws, and the text becomes
                 // empty, which hides its label below.
-                MainActivity.state.f = m().getString(m().getIdentifier("error_" + errorCode, "string", J().getPackageName()));
+                MainActivity.state.errorText = getResources().getString(getResources().getIdentifier("error_" + errorCode, "string", requireContext().getPackageName()));
             } catch (Exception e) {
-                MainActivity.state.f = "";
+                MainActivity.state.errorText = "";
             }
             try {
-                MainActivity.state.g = m().getString(m().getIdentifier("description_" + errorCode, "string", J().getPackageName()));
+                MainActivity.state.descriptionText = getResources().getString(getResources().getIdentifier("description_" + errorCode, "string", requireContext().getPackageName()));
             } catch (Exception e2) {
-                MainActivity.state.g = "";
+                MainActivity.state.descriptionText = "";
             }
             try {
-                MainActivity.state.h = m().getString(m().getIdentifier("check_" + errorCode, "string", J().getPackageName()));
+                MainActivity.state.checkText = getResources().getString(getResources().getIdentifier("check_" + errorCode, "string", requireContext().getPackageName()));
             } catch (Exception e3) {
-                MainActivity.state.h = "";
+                MainActivity.state.checkText = "";
             }
         } else {
             // Index 0 is the placeholder, so all three sections show the placeholder text.
-            MainActivity.state.f = m().getString(R.string.no_code);
-            MainActivity.state.g = m().getString(R.string.no_code);
-            MainActivity.state.h = m().getString(R.string.no_code);
+            MainActivity.state.errorText = getResources().getString(R.string.no_code);
+            MainActivity.state.descriptionText = getResources().getString(R.string.no_code);
+            MainActivity.state.checkText = getResources().getString(R.string.no_code);
         }
-        if (((String) MainActivity.state.f).isEmpty()) {
+        if (((String) MainActivity.state.errorText).isEmpty()) {
             this.errorLabel.setVisibility(View.GONE);
             this.errorText.setVisibility(View.GONE);
         } else {
             this.errorLabel.setVisibility(View.VISIBLE);
             this.errorText.setVisibility(View.VISIBLE);
-            this.errorText.setText((String) MainActivity.state.f);
+            this.errorText.setText((String) MainActivity.state.errorText);
         }
-        if (((String) MainActivity.state.g).isEmpty()) {
+        if (((String) MainActivity.state.descriptionText).isEmpty()) {
             this.descriptionLabel.setVisibility(View.GONE);
             this.descriptionText.setVisibility(View.GONE);
         } else {
             this.descriptionLabel.setVisibility(View.VISIBLE);
             this.descriptionText.setVisibility(View.VISIBLE);
-            this.descriptionText.setText((String) MainActivity.state.g);
+            this.descriptionText.setText((String) MainActivity.state.descriptionText);
         }
-        if (((String) MainActivity.state.h).isEmpty()) {
+        if (((String) MainActivity.state.checkText).isEmpty()) {
             this.checkLabel.setVisibility(View.GONE);
             this.checkText.setVisibility(View.GONE);
         } else {
             this.checkLabel.setVisibility(View.VISIBLE);
             this.checkText.setVisibility(View.VISIBLE);
-            this.checkText.setText((String) MainActivity.state.h);
+            this.checkText.setText((String) MainActivity.state.checkText);
         }
         try {
             // Ad failures are only logged, so the texts set above stay shown.
-            MainActivity.showAd(MainActivity.errorFragment.I(), MainActivity.errorFragment.J());
+            MainActivity.showAd(MainActivity.errorFragment.requireActivity(), MainActivity.errorFragment.requireContext());
         } catch (Exception e4) {
             Log.d("errorFragment_ADS", "errorFragment_ADS");
         }

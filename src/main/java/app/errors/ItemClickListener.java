@@ -11,7 +11,7 @@ import app.core.AppServices;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.wrapper.LocationResultRunnable;
 
-import com.google.android.gms.internal.ads.X1_2;
+import com.google.android.gms.internal.ads.NavigationState;
 import com.melrerex.code.MainActivity;
 import com.melrerex.code.R;
 
@@ -37,28 +37,28 @@ public final class ItemClickListener implements View.OnClickListener {
         PageFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                X1_2 state = MainActivity.state;
-                // ErrorFragment.w reads state.d as its logo.
-                state.d = ((LogoFragment) fragment).m().getResourceEntryName(((LogoFragment) fragment).logoResId(index));
+                NavigationState state = MainActivity.state;
+                // ErrorFragment.createPageView reads state.brand as its logo.
+                state.brand = ((LogoFragment) fragment).getResources().getResourceEntryName(((LogoFragment) fragment).logoResId(index));
                 ((LogoFragment) fragment).transaction.replace(R.id.fragContainer, MainActivity.modelFragment);
                 ((LogoFragment) fragment).transaction.commit(false);
                 try {
-                    MainActivity.showAd(MainActivity.logoFragment.I(), MainActivity.logoFragment.J());
+                    MainActivity.showAd(MainActivity.logoFragment.requireActivity(), MainActivity.logoFragment.requireContext());
                     return;
                 } catch (Exception e) {
                     Log.d("logoFragment_ADS", "logoFragment_ADS");
                     return;
                 }
             default:
-                X1_2 state2 = MainActivity.state;
-                // ErrorFragment.w reads state.e as its model.
-                state2.e = ((ModelFragment) fragment).m().getResourceEntryName(((ModelFragment) fragment).modelResIds[index]);
+                NavigationState state2 = MainActivity.state;
+                // ErrorFragment.createPageView reads state.model as its model.
+                state2.model = ((ModelFragment) fragment).getResources().getResourceEntryName(((ModelFragment) fragment).modelResIds[index]);
                 ((ModelFragment) fragment).transaction.replace(R.id.fragContainer, MainActivity.errorFragment);
                 ((ModelFragment) fragment).transaction.commit(false);
                 // Ad errors never escape onClick: the inner catch drops them silently and the
                 // outer one logs them.
                 try {
-                    FragmentActivity activity = MainActivity.modelFragment.I();
+                    FragmentActivity activity = MainActivity.modelFragment.requireActivity();
                     // No ad is shown when ads are disabled. With the cached option on, only the
                     // cached interstitial is tried; if it is null nothing is shown and the holder
                     // is not used instead.

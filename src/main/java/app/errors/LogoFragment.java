@@ -20,7 +20,7 @@ public class LogoFragment extends PageFragment {
     public PageTransaction transaction;
 
     public final int logoResId(int index) {
-        return m().getIdentifier(brands[index], "drawable", J().getPackageName());
+        return getResources().getIdentifier(brands[index], "drawable", requireContext().getPackageName());
     }
 
     @Override
@@ -28,7 +28,7 @@ public class LogoFragment extends PageFragment {
         View v = inflater.inflate(R.layout.page_list, container, false);
         LinearLayout items = v.findViewById(R.id.items);
         for (int i = 0; i < brands.length; i++) {
-            TextView logo = new TextView(J());
+            TextView logo = new TextView(requireContext());
             logo.setCompoundDrawablesWithIntrinsicBounds(logoResId(i), 0, 0, 0);
             logo.setText(brands[i]);
             logo.setContentDescription(brands[i]);
@@ -43,6 +43,6 @@ public class LogoFragment extends PageFragment {
     public final void onPageResume() {
         resumeCalled = true;
         // Back from the brands returns to the categories.
-        MainActivity.navState.a = 1;
+        MainActivity.navState.backPage = 1;
     }
 }

@@ -25,11 +25,11 @@ public class ModelFragment extends PageFragment {
         LinearLayout items = v.findViewById(R.id.items);
         modelResIds = new int[models.length];
         for (int i = 0; i < models.length; i++) {
-            modelResIds[i] = m().getIdentifier(models[i], "drawable", J().getPackageName());
-            TextView picture = new TextView(J());
+            modelResIds[i] = getResources().getIdentifier(models[i], "drawable", requireContext().getPackageName());
+            TextView picture = new TextView(requireContext());
             picture.setCompoundDrawablesWithIntrinsicBounds(modelResIds[i], 0, 0, 0);
             picture.setText(models[i]);
-            picture.setContentDescription(MainActivity.state.d + " " + models[i]);
+            picture.setContentDescription(MainActivity.state.brand + " " + models[i]);
             picture.setOnClickListener(new ItemClickListener(this, i, 1));
             items.addView(picture);
         }
@@ -41,6 +41,6 @@ public class ModelFragment extends PageFragment {
     public final void onPageResume() {
         resumeCalled = true;
         // Back from the models returns to the brands.
-        MainActivity.navState.a = 2;
+        MainActivity.navState.backPage = 2;
     }
 }

@@ -24,14 +24,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int i = frag.selectedIndex;
                 int next = (i < frag.codes.size() - 1) ? i + 1 : 0;
                 frag.selectedIndex = next;
-                // Set before refreshErrorText, because that method indexes codes with state.b.
-                MainActivity.state.b = next;
+                // Set before refreshErrorText, because that method indexes codes with state.codeIndex.
+                MainActivity.state.codeIndex = next;
                 frag.refreshErrorText();
                 break;
             default:
                 int i2 = frag.selectedIndex;
                 frag.selectedIndex = (i2 > 0 ? i2 : frag.codes.size()) - 1;
-                MainActivity.state.b = frag.selectedIndex;
+                MainActivity.state.codeIndex = frag.selectedIndex;
                 frag.refreshErrorText();
                 break;
         }

@@ -32,12 +32,12 @@ public final class CodeSpinnerListener implements AdapterView.OnItemSelectedList
                 }
                 ErrorFragment page = (ErrorFragment) b;
                 page.selectedIndex = position;
-                MainActivity.state.b = position;
+                MainActivity.state.codeIndex = position;
                 busy = true;
                 page.refreshErrorText();
                 busy = false;
-                Resources res = page.m();
-                int picture = res.getIdentifier(page.model + "_error", "drawable", page.J().getPackageName());
+                Resources res = page.getResources();
+                int picture = res.getIdentifier(page.model + "_error", "drawable", page.requireContext().getPackageName());
                 if (Objects.equals(page.model, "clock_panel_00")) {
                     // The clock panel shows the chosen code in glyphs.
                     page.previewImage.setImageBitmap(page.renderErrorBitmap(picture, res));

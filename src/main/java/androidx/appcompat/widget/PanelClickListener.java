@@ -39,8 +39,8 @@ public final class PanelClickListener implements View.OnClickListener {
                 }
                 page.activePoint = nearest;
                 page.markerVisible[nearest] = !page.markerVisible[nearest];
-                int picture = page.m().getIdentifier(page.model + "_error", "drawable", page.J().getPackageName());
-                page.previewImage.setImageBitmap(ErrorFragment.buildMarkerBitmap(page, page.m(), picture));
+                int picture = page.getResources().getIdentifier(page.model + "_error", "drawable", page.requireContext().getPackageName());
+                page.previewImage.setImageBitmap(ErrorFragment.buildMarkerBitmap(page, page.getResources(), picture));
                 return;
             default:
                 return;

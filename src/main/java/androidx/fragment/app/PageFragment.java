@@ -1,7 +1,5 @@
 package androidx.fragment.app;
 
-import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +7,7 @@ import android.view.ViewGroup;
 
 /**
  * The app's pages: a Fragment whose lifecycle callbacks go to the page methods the pages override
- * (createPageView, onPageCreate, onPageResume, onPageViewCreated) and whose short getters the pages call.
+ * (createPageView, onPageCreate, onPageResume, onPageViewCreated).
  */
 public abstract class PageFragment extends Fragment {
     /** Set by a page's onPageResume() when it has run, as the base onResume would. */
@@ -26,26 +24,6 @@ public abstract class PageFragment extends Fragment {
     }
 
     public void onPageViewCreated(View view) {}
-
-    public final View K() {
-        return requireView();
-    }
-
-    public final Resources m() {
-        return getResources();
-    }
-
-    public final Context J() {
-        return requireContext();
-    }
-
-    public final Context j() {
-        return getContext();
-    }
-
-    public final FragmentActivity I() {
-        return requireActivity();
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -32,7 +32,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.X1_2;
+import com.google.android.gms.internal.ads.NavigationState;
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 import com.yandex.mobile.ads.rewarded.RewardedAd;
@@ -78,17 +78,17 @@ public class MainActivity extends FragmentActivity {
     public static final AdsHolder adsHolder = new AdsHolder();
     public static final BannerController adController = new BannerController();
     // navigation state: current page and title
-    public static final X1_2 navState = new X1_2();
-    public static final X1_2 state = navState;
+    public static final NavigationState navState = new NavigationState();
+    public static final NavigationState state = navState;
     public static FragmentManager fragmentManager;
     public FragmentTransaction fragmentTransaction;
     public static boolean bannerReady;
 
     static {
-        // Fixed table of keys stored in navState.i before any activity is created; entries are
+        // Fixed table of keys stored in navState.codeKeys before any activity is created; entries are
         // looked up by the code that reads navState, so their order and spelling must stay
         // unchanged.
-        navState.i = new String[]{"_", "__", "0", "0_ff", "000", "0000", "01", "02", "03", "04", "05", "06", "07", "08",
+        navState.codeKeys = new String[]{"_", "__", "0", "0_ff", "000", "0000", "01", "02", "03", "04", "05", "06", "07", "08",
                 "09", "0e", "10", "11", "13e", "1c", "1e", "2h", "3c", "3c1", "3c2", "3c3", "3c4", "3e", "3e1", "3e2",
                 "3e3", "3e4", "3h", "4c", "4c2", "4e", "4h", "5c", "5d", "5dc", "5e", "6c", "8c", "8c1", "8e", "8e1",
                 "9c", "9e1", "9e2", "a0_a9", "a0e", "a1", "a2", "ac", "ac1", "ac6", "acb", "acb1", "ae", "al01", "al02",
@@ -179,7 +179,7 @@ public class MainActivity extends FragmentActivity {
                 break;
             case R.id.priceHlp:
                 // Opens the billing page without a back stack entry; back navigation is driven by
-                // navState.a instead.
+                // navState.backPage instead.
                 fragmentTransaction.replace(R.id.fragContainer, billingPage);
                 fragmentTransaction.commit();
                 break;
@@ -194,26 +194,26 @@ public class MainActivity extends FragmentActivity {
                 break;
             case R.id.set_id:
                 // The settings entries all open the main page and differ only in the title stored
-                // in navState.c, which that page reads to decide what to display.
-                navState.c = getString(R.string.app_title_settings_id);
+                // in navState.category, which that page reads to decide what to display.
+                navState.category = getString(R.string.app_title_settings_id);
                 fragmentTransaction.replace(R.id.fragContainer, mainPage);
                 fragmentTransaction.commit();
                 showAd(MainActivity.this, MainActivity.this);
                 break;
             case R.id.set_abt:
-                navState.c = getString(R.string.app_title_settings_about);
+                navState.category = getString(R.string.app_title_settings_about);
                 fragmentTransaction.replace(R.id.fragContainer, mainPage);
                 fragmentTransaction.commit();
                 showAd(MainActivity.this,MainActivity.this);
                 break;
             case R.id.set_key:
-                navState.c = getString(R.string.app_title_settings_key);
+                navState.category = getString(R.string.app_title_settings_key);
                 fragmentTransaction.replace(R.id.fragContainer, mainPage);
                 fragmentTransaction.commit();
                 showAd(MainActivity.this,MainActivity.this);
                 break;
             case R.id.set_lng:
-                navState.c = getString(R.string.app_title_settings_lang);
+                navState.category = getString(R.string.app_title_settings_lang);
                 fragmentTransaction.replace(R.id.fragContainer, mainPage);
                 fragmentTransaction.commit();
                 showAd(MainActivity.this,MainActivity.this);
@@ -225,10 +225,10 @@ public class MainActivity extends FragmentActivity {
     @Override
     public final void onBackPressed() {
         fragmentTransaction = fragmentManager.beginTransaction();
-        // navState.a selects the page a back press returns to: 0 is the top level (exit on double
+        // navState.backPage selects the page a back press returns to: 0 is the top level (exit on double
         // press), 1 help, 2 main, 3 settings. Any other value commits an empty transaction, so
         // back does nothing.
-        switch (navState.a) {
+        switch (navState.backPage) {
             case 0:
                 // A second back press within 2000 ms of the previous warning cancels that toast
                 // and exits; otherwise the warning is shown and the timer restarts. toast is only

@@ -17,8 +17,8 @@ import org.robolectric.shadows.ShadowLooper;
 /** Drives MainActivity as a user does; start() first clears the static state earlier tests left, the store's purchases among it. */
 final class Drive {
     static MainActivity start() {
-        MainActivity.navState.a = MainActivity.navState.b = 0;
-        MainActivity.navState.c = MainActivity.navState.d = MainActivity.navState.e = null;
+        MainActivity.navState.backPage = MainActivity.navState.codeIndex = 0;
+        MainActivity.navState.category = MainActivity.navState.brand = MainActivity.navState.model = null;
         MainActivity.adsDisabled = false;
         MainActivity.bannerReady = false;
         MainActivity.useCachedAd = false;

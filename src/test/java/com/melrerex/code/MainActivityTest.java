@@ -52,7 +52,7 @@ public class MainActivityTest {
         for (int i = 0; i < 4; i++) {
             click(a, entries[i]);
             assertSame(MainActivity.mainPage, page(a));
-            assertEquals(categories[i], MainActivity.navState.c);
+            assertEquals(categories[i], MainActivity.navState.category);
             back(a);
             assertSame(MainActivity.helpPage, page(a));
         }
@@ -102,12 +102,12 @@ public class MainActivityTest {
         click(a, R.id.set_id);
         assertEquals("lg", entry(a, 3));
         pick(a, 3);
-        assertEquals("lg", MainActivity.navState.d);
+        assertEquals("lg", MainActivity.navState.brand);
         assertSame(MainActivity.settingsPage, page(a));
         Object loaded = MainActivity.interstitialHolder.ad;
         assertEquals("clock_panel_00", entry(a, 1));
         pick(a, 1);
-        assertEquals("clock_panel_00", MainActivity.navState.e);
+        assertEquals("clock_panel_00", MainActivity.navState.model);
         assertSame(MainActivity.errorFragment, page(a));
         assertEquals("lg", text(a, R.id.error_title));
         // Shown, dismissed and replaced by the next one.
@@ -123,7 +123,7 @@ public class MainActivityTest {
         assertEquals(a.getString(R.string.choose_code), codes.getItemAtPosition(0));
         assertEquals(a.getString(R.string.no_code), text(a, R.id.error_text));
         a.findViewById(R.id.adViewContainer).setVisibility(android.view.View.GONE);
-        select(a, 3); // codes follow navState.i: bdd, f01, f02, ..., fdu
+        select(a, 3); // codes follow navState.codeKeys: bdd, f01, f02, ..., fdu
         assertEquals("F02", text(a, R.id.error_text));
         assertEquals("Whirlpool shows F02.", text(a, R.id.description_text));
         assertTrue(text(a, R.id.check_text).contains("F02"));
