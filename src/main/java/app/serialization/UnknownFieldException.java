@@ -10,10 +10,10 @@ public class UnknownFieldException extends SerializationException {
         this(Strings.format("An unknown field for index ", index), 0);
     }
 
-    public UnknownFieldException(String message, int index) {
+    public UnknownFieldException(String message, int checkMessage) {
         super(message);
-        // Only index 1 checks message. Any other value skips the check.
-        switch(index) {
+        // Only checkMessage 1 checks message. Any other value skips the check.
+        switch(checkMessage) {
             case 1:
                 Checks.checkNotNullParameter(message, "message");
             default:

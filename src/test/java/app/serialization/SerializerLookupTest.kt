@@ -47,7 +47,7 @@ class SerializerLookupTest {
         assertTrue(nullable.isNullable)
         assertNull(ClassSerializerLookup.nullableInstance(Plain::class))
         // The cache gives the lookup's answer.
-        assertSame(CodeSerializer, SerializerConstants.INT_ADAPTER.get(Code::class))
+        assertSame(CodeSerializer, SerializerConstants.SERIALIZERS_CACHE.get(Code::class))
     }
 
     @Test
