@@ -57,7 +57,7 @@ public abstract class ComponentBase {
         return owner.utils;
     }
 
-    public PersistedState getSettings2() {
-        return owner.getSettings2();
+    public PersistedState getPersistedState() {
+        return owner.getPersistedState();
     }
 }

@@ -116,7 +116,7 @@ public class AppMeasurementContext {
         return taskQueue;
     }
 
-    public PersistedState getSettings2() {
+    public PersistedState getPersistedState() {
         requireInitialized(persistedState);
         return persistedState;
     }
@@ -140,7 +140,7 @@ public class AppMeasurementContext {
     }
 
     public boolean isEnabled() {
-        return getSettings2().getPreferences().getBoolean("measurement_enabled", true);
+        return getPersistedState().getPreferences().getBoolean("measurement_enabled", true);
     }
 
     public void ensureReady() {

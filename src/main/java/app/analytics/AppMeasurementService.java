@@ -46,7 +46,7 @@ public final class AppMeasurementService extends InitializableComponent {
         }
         updateSession(timestamp, false);
         Bundle copy = params == null ? new Bundle() : new Bundle(params);
-        copy.putLong("_sid", getSettings2().sessionId.j());
+        copy.putLong("_sid", getPersistedState().sessionId.j());
         getTaskQueue().logEvent(new zzbd(name, copy, origin, timestamp));
     }
 
@@ -66,7 +66,7 @@ public final class AppMeasurementService extends InitializableComponent {
      */
     public void updateSession(long time, boolean reset) {
         checkOnWorkerThread();
-        PersistedState state = getSettings2();
+        PersistedState state = getPersistedState();
         if (reset) {
             state.sessionId.a(0);
             getSettings().reset();
@@ -80,13 +80,13 @@ public final class AppMeasurementService extends InitializableComponent {
     /** Stores the record's values over the stored ones. */
     public void applyRecord(EventRecord record) {
         checkOnWorkerThread();
-        PersistedState state = getSettings2();
+        PersistedState state = getPersistedState();
         state.getPreferences().edit().putString("consent_settings", record.over(state.getConsentState()).serialize()).apply();
     }
 
     public void applyConsentBundle(Bundle bundle, int source, long timestamp) {
         EventRecord record = EventRecord.fromBundle(bundle, source);
-        EventRecord stored = getSettings2().getConsentState();
+        EventRecord stored = getPersistedState().getConsentState();
         if (!ConsentRules.canOverride(source, stored.source)) {
             getLog().info.logWithArg(source, "Lower precedence consent source ignored, proposed source");
             return;
@@ -102,7 +102,7 @@ public final class AppMeasurementService extends InitializableComponent {
     public static void dispatchRecord(AppMeasurementService service, EventRecord record, long timestamp,
                                       boolean sessionUpdated, boolean withDma) {
         if (!record.isGranted(ConsentType.ANALYTICS_STORAGE)) {
-            service.getSettings2().sessionId.a(0);
+            service.getPersistedState().sessionId.a(0);
         } else if (!sessionUpdated) {
             service.updateSession(timestamp, false);
         }
@@ -121,7 +121,7 @@ public final class AppMeasurementService extends InitializableComponent {
     public void setEnabled(Boolean enabled, boolean fromApi) {
         checkOnWorkerThread();
         getLog().debug.logWithArg(enabled, "Setting app measurement enabled");
-        getSettings2().getPreferences().edit().putBoolean("measurement_enabled", enabled == null || enabled).apply();
+        getPersistedState().getPreferences().edit().putBoolean("measurement_enabled", enabled == null || enabled).apply();
     }
 
     public ArrayDeque<zzna> getPendingTriggerUris() {

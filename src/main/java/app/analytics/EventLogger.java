@@ -17,7 +17,7 @@ public final class EventLogger extends InitializableComponent {
     }
 
     public PersistedState getSessionStore() {
-        return getSettings2();
+        return getPersistedState();
     }
 
     public AppMeasurementService getEventTracker() {

@@ -26,7 +26,7 @@ public final class LongTaskRunnable implements Runnable {
                 return;
             case 1:
                 SessionTimer timer=(SessionTimer)this.target;
-                timer.runtime.getSettings2().recordTime(this.value);
+                timer.runtime.getPersistedState().recordTime(this.value);
                 // pending is cleared after the time is recorded.
                 timer.pending= null;
                 return;

@@ -230,7 +230,7 @@ public final class QueuedTask implements Runnable {
                     api.checkOnWorkerThread();
                     // Below API level 30 no URIs are queued and no registration starts.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        SparseArray array = api.getSettings2().getTriggerUriTimestamps();
+                        SparseArray array = api.getPersistedState().getTriggerUriTimestamps();
                         Iterator<zzna>it = uris.iterator();
                         while (it.hasNext()) {
                             zzna triggerUri = it.next();
@@ -273,11 +273,11 @@ public final class QueuedTask implements Runnable {
                         // is granted, the session has not timed out, and the stored id is nonzero.
                         // In every other case null is sent.
                         if (eventLogger.getConfig().isEnabled(null, Flags.getSessionIdEnabled)) {
-                                if (eventLogger.getSettings2().getConsentState().isGranted(ConsentType.ANALYTICS_STORAGE)) {
-                                    PersistedState state = eventLogger.getSettings2();
+                                if (eventLogger.getPersistedState().getConsentState().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                                    PersistedState state = eventLogger.getPersistedState();
                                     eventLogger.getClock().getClass();
-                                    if (!state.isSessionTimedOut(System.currentTimeMillis()) && eventLogger.getSettings2().sessionId.j()!=0L) {
-                                        l=Long.valueOf(eventLogger.getSettings2().sessionId.j());
+                                    if (!state.isSessionTimedOut(System.currentTimeMillis()) && eventLogger.getPersistedState().sessionId.j()!=0L) {
+                                        l=Long.valueOf(eventLogger.getPersistedState().sessionId.j());
                                     } else {
                                         l=null;
                                     }
@@ -312,7 +312,7 @@ public final class QueuedTask implements Runnable {
                         }
             case 3:
                         {
-                            PersistedState state = ((AppMeasurementService)this.value).getSettings2();
+                            PersistedState state = ((AppMeasurementService)this.value).getPersistedState();
                             DmaConsentSettings settings;
                             settings = (DmaConsentSettings)this.target;
                             state.checkOnWorkerThread();
@@ -723,10 +723,10 @@ public final class QueuedTask implements Runnable {
                                                                                                                                                     // c, so a recorded URI is not queued again for the
                                                                                                                                                     // same or an earlier c.
                                                                                                                                                     if (((AppMeasurementService) callback.api).getConfig().isEnabled(null, Flags.triggerUriTracking)) {
-                                                                                                                                                        SparseArray array = ((AppMeasurementService) callback.api).getSettings2().getTriggerUriTimestamps();
+                                                                                                                                                        SparseArray array = ((AppMeasurementService) callback.api).getPersistedState().getTriggerUriTimestamps();
                                                                                                                                                         zzna triggerUri = (zzna) callback.triggerUri;
                                                                                                                                                         array.put(triggerUri.d, Long.valueOf(triggerUri.c));
-                                                                                                                                                        ((AppMeasurementService) callback.api).getSettings2().setTriggerUriTimestamps(array);
+                                                                                                                                                        ((AppMeasurementService) callback.api).getPersistedState().setTriggerUriTimestamps(array);
                                                                                                                                                         AppMeasurementService api = (AppMeasurementService) callback.api;
                                                                                                                                                         // registeringTrigger is cleared before
                                                                                                                                                         // registerNextTriggerUri() runs, and retryCount goes

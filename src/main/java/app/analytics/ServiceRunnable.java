@@ -22,7 +22,7 @@ public final class ServiceRunnable implements Runnable {
             client.getLog().errors.log("Failed to send consent settings to service");
             return;
         }
-        PersistedState state = client.getSettings2();
+        PersistedState state = client.getPersistedState();
         Bundle bundle = state.getConsentState().toBundle();
         switch (kind) {
             case 0:

@@ -27,7 +27,7 @@ public final class SessionTimeoutTask implements Runnable
 	    	case 0:
 	    	{
 	    		// The timeout is persisted before logging, so the log reflects a stored value.
-	    		service.getSettings2().sessionTimeout.set(timeoutMillis);
+	    		service.getPersistedState().sessionTimeout.set(timeoutMillis);
 	            service.getLog().debug.logValue(Long.valueOf(timeoutMillis), "Session timeout duration set");
 	            break;
 	    	}

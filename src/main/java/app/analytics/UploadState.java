@@ -11,8 +11,8 @@ public final class UploadState extends BaseComponent {
 
     public UploadState(AppMeasurementContext context) {
         super(context);
-        initTime = new SL(context.getSettings2().getPreferences(), "upload_init_time", 0);
-        lastUpload = new SL(context.getSettings2().getPreferences(), "last_upload", 0);
+        initTime = new SL(context.getPersistedState().getPreferences(), "upload_init_time", 0);
+        lastUpload = new SL(context.getPersistedState().getPreferences(), "last_upload", 0);
     }
 
     @Override
