@@ -2,7 +2,6 @@ package app.cancellation;
 
 import androidx.fragment.app.L_2;
 
-import collections.ArrayQueue;
 import kotlin.jvm.functions.Function0;
 import util.Checks;
 
@@ -21,10 +20,7 @@ public final class CancelRegistration implements Cancellable {
      */
     @Override
     public final void cancel() {
-        CallbackDispatcher owner = this.owner;
-        ArrayQueue cancellables = owner.callbacks;
-        L_2 target = this.target;
-        cancellables.remove(target);
+        owner.callbacks.remove(target);
         if (Checks.areEqual(owner.inProgressCallback, target)) {
             target.handleOnBackCancelled();
             owner.inProgressCallback = null;
