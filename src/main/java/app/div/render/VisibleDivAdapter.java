@@ -1,7 +1,6 @@
 package app.div.render;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,7 +11,6 @@ import collections.IndexedItem;
 import collections.IndexingIterator;
 import common.Disposable;
 import views.ActionHolder;
-import kotlin.jvm.functions.Function0;
 import util.Checks;
 import lambda.ProducerLambda;
 import model.Div;
@@ -33,21 +31,18 @@ public abstract class VisibleDivAdapter extends androidx.recyclerview.widget.Rec
         this.div2View = div2View;
         // Works on its own mutable copy, so later changes to the caller's list do not reach the
         // adapter.
-        this.divs = CollectionUtils.toMutableList((Collection) divs);
+        this.divs = CollectionUtils.toMutableList(divs);
         this.visibleDivs = new ArrayList();
         // The item list wraps visibleDivs itself, so items added below appear in it without
         // rebuilding.
         this.visibleDivList = new DivItemList(this.visibleDivs);
         this.visibilityMap = new LinkedHashMap();
-        ArrayList arr = this.visibleDivs;
-        arr.clear();
-        LinkedHashMap map = this.visibilityMap;
-        map.clear();
+        this.visibleDivs.clear();
+        this.visibilityMap.clear();
         Iterator iterator = (Iterator) new ProducerLambda(14, this.divs).invoke();
         Checks.checkNotNullParameter(iterator, "iterator");
         int index = 0;
         while (iterator.hasNext()) {
-            int index2 = index + 1;
             // Index overflow
             if (index < 0) {
                 com.google.android.gms.internal.play_billing.J_2.g0();
@@ -57,13 +52,13 @@ public abstract class VisibleDivAdapter extends androidx.recyclerview.widget.Rec
             // Only GONE hides an item; other visibility values still count as shown.
             boolean isSetVisible = ((Div) indexedValue.value).value().getVisibility().evaluate(this.div2View.getExpressionResolver()) != Visibility.GONE;
             // Every div gets an entry, in list order, whether shown or not.
-            map.put(indexedValue.value, isSetVisible);
+            this.visibilityMap.put(indexedValue.value, isSetVisible);
             if (isSetVisible) {
                 // The stored item keeps its index in divs, so a shown item still knows its place
                 // among all divs.
-                arr.add(indexedValue);
+                this.visibleDivs.add(indexedValue);
             }
-            index = index2;
+            index++;
         }
     }
 
@@ -77,10 +72,8 @@ public abstract class VisibleDivAdapter extends androidx.recyclerview.widget.Rec
      * subscriptions are closed by unbind.
      */
     public final void observeVisibility() {
-        ArrayList divs = this.divs;
         Checks.checkNotNullParameter(divs, "<this>");
-        Function0 producer = new ProducerLambda(14, divs);
-        Iterator it = new IndexingIterator((Iterator) producer.invoke());
+        Iterator it = new IndexingIterator((Iterator) new ProducerLambda(14, divs).invoke());
         while (it.hasNext()) {
             IndexedItem indexedValue = (IndexedItem) it.next();
             Strings.addSubscription(this, ((Div) indexedValue.value).value().getVisibility().observe(this.div2View.getExpressionResolver(), new CallbackLambda(this, 8, indexedValue)));
