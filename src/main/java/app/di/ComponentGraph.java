@@ -15,7 +15,6 @@ import app.injection.SetProvider;
 import app.view.binding.BindingModule;
 import app.view.binding.ColdStartTracker;
 import app.view.binding.FlagValueProvider;
-import app.view.binding.HistogramProviderFactory;
 
 import dispatch.DispatchDefaults;
 
@@ -23,7 +22,6 @@ import jobs.PatchDefaults;
 
 import layout.LayoutFactory;
 
-import seltenix.HandlerRegistry;
 import seltenix.MappedProvider;
 
 import providers.ValueProvider;
@@ -162,15 +160,13 @@ public final class ComponentGraph implements DivComponent {
       this.resourceSupplier = CachedProvider.wrapProvider(new PairServiceFactory(flag26, flag15, 0));
       FlagValueProvider flag19 = new FlagValueProvider(bindingModule, 19);
       this.configSupplier = CachedProvider.wrapProvider(new MappedProvider(flag19, 14));
-      ValueProvider logger = coreModule.loggerSupplier;
       // ServiceFactory branch 1 reads binding value 25 as a Boolean. That Boolean chooses between
       // a CachingImageLoader and a NoOpImageLoader. The fetcher, cache and decoder are resolved
       // either way.
-      this.layoutSupplier = CachedProvider.wrapProvider(new ServiceFactory(this.adapterSupplier, this.resourceSupplier, this.configSupplier, logger, 1));
+      this.layoutSupplier = CachedProvider.wrapProvider(new ServiceFactory(this.adapterSupplier, this.resourceSupplier, this.configSupplier, coreModule.loggerSupplier, 1));
       this.measureSupplier = CachedProvider.wrapProvider(BinderDefaults.validator);
       this.pageSupplier = new FlagValueProvider(bindingModule, 16);
-      InstanceProvider parentContext = coreModule.contextHolder;
-      this.routeSupplier = CachedProvider.wrapProvider(new PairServiceFactory(parentContext, this.pageSupplier, 15));
+      this.routeSupplier = CachedProvider.wrapProvider(new PairServiceFactory(coreModule.contextHolder, this.pageSupplier, 15));
       this.screenSupplier = CachedProvider.wrapProvider(new WidgetFactory(this.contextSupplier, this.layoutSupplier, this.measureSupplier, this.pageSupplier, this.routeSupplier, 1));
       this.viewSupplier = new FlagValueProvider(bindingModule, 11);
       this.tracker = CachedProvider.wrapProvider(new MappedProvider(this.viewSupplier, 10));
@@ -184,14 +180,12 @@ public final class ComponentGraph implements DivComponent {
       this.urlSupplier = new FlagValueProvider(bindingModule, 0);
       this.timerSupplier = new FlagValueProvider(bindingModule, 24);
       this.clockSupplier = new FlagValueProvider(bindingModule, 27);
-      ValueProvider preferences = coreModule.preferenceSupplier;
-      this.trackerSupplier = CachedProvider.wrapProvider(new TripleServiceFactory(preferences, this.timerSupplier, this.clockSupplier, 4));
+      this.trackerSupplier = CachedProvider.wrapProvider(new TripleServiceFactory(coreModule.preferenceSupplier, this.timerSupplier, this.clockSupplier, 4));
       // ServiceFactory branch 3 yields an ActionDispatcher from binding values 4, 9 and 0 and the
       // tracker supplier.
       this.sinkSupplier = CachedProvider.wrapProvider(new ServiceFactory(this.cookieSupplier, this.headerSupplier, this.urlSupplier, this.trackerSupplier, 3));
-      HandlerRegistry handlerRegistry = BinderDefaults.handlerRegistry;
       // consentSupplier is also what getHandlerHolder returns.
-      this.consentSupplier = CachedProvider.wrapProvider(new PairServiceFactory(handlerRegistry, this.sinkSupplier, 11));
+      this.consentSupplier = CachedProvider.wrapProvider(new PairServiceFactory(BinderDefaults.handlerRegistry, this.sinkSupplier, 11));
       this.policySupplier = CachedProvider.wrapProvider(new MappedProvider(this.viewSupplier, 9));
       this.dataSupplier = new FlagValueProvider(bindingModule, 6);
       this.jsonSupplier = new FlagValueProvider(bindingModule, 5);
@@ -227,8 +221,7 @@ public final class ComponentGraph implements DivComponent {
       this.cacheSupplier = CachedProvider.wrapProvider(new LayoutFactory(this.hubSupplier, this.screenSupplier, this.loaderSupplier, this.executorSupplier, this.deferredHolder, this.dispatcherSupplier, 2));
       this.hubViewSupplier = CachedProvider.wrapProvider(new MappedProvider(this.hubSupplier, 12));
       this.localeSupplier = new FlagValueProvider(bindingModule, 3);
-      HistogramProviderFactory monitor = coreModule.monitorAccessor;
-      this.monitorSupplier = CachedProvider.wrapProvider(new PairServiceFactory(this.localeSupplier, monitor, 8));
+      this.monitorSupplier = CachedProvider.wrapProvider(new PairServiceFactory(this.localeSupplier, coreModule.monitorAccessor, 8));
       // Branches 7 and 5 yield an ImageBinder and a GifImageBinder from the same four inputs.
       this.currencySupplier = CachedProvider.wrapProvider(new ServiceFactory(this.hubSupplier, this.viewSupplier, this.monitorSupplier, this.dispatcherSupplier, 7));
       this.zoneSupplier = CachedProvider.wrapProvider(new ServiceFactory(this.hubSupplier, this.viewSupplier, this.monitorSupplier, this.dispatcherSupplier, 5));
@@ -247,8 +240,7 @@ public final class ComponentGraph implements DivComponent {
       // one; stateCacheSupplier takes them in that order.
       this.primaryScopeHolder = InstanceProvider.of(stateCache);
       this.secondaryScopeHolder = InstanceProvider.of(temporaryStateCache);
-      ValueProvider sanitizer = coreModule.sanitizerSupplier;
-      this.sanitizerWrapperSupplier = CachedProvider.wrapProvider(new MappedProvider(sanitizer, 5));
+      this.sanitizerWrapperSupplier = CachedProvider.wrapProvider(new MappedProvider(coreModule.sanitizerSupplier, 5));
       this.stateCacheSupplier = CachedProvider.wrapProvider(new LayoutFactory(this.primaryScopeHolder, this.secondaryScopeHolder, this.urlSupplier, this.dispatcherSupplier, this.cookieSupplier, this.sanitizerWrapperSupplier, 0));
       // mediaStateSupplier and eventBusSupplier share the same two inputs and differ only in
       // branch.
@@ -288,21 +280,18 @@ public final class ComponentGraph implements DivComponent {
       this.filterSupplier = CachedProvider.wrapProvider(new PairServiceFactory(this.urlSupplier, this.dispatcherSupplier, 6));
       this.mapSupplier = CachedProvider.wrapProvider(new MappedProvider(this.playerSupplier, 7));
       this.listSupplier = CachedProvider.wrapProvider(new PairServiceFactory(this.fontSupplier, this.imageSupplier, 5));
-      TripleServiceFactory bridge = coreModule.bridgeProvider;
       // Wraps CoreModule's bridgeProvider, which CoreModule itself leaves uncached.
-      this.sinkHolderSupplier = CachedProvider.wrapProvider(new MappedProvider(bridge, 3));
+      this.sinkHolderSupplier = CachedProvider.wrapProvider(new MappedProvider(coreModule.bridgeProvider, 3));
       this.checkSupplier = CachedProvider.wrapProvider(new MappedProvider(this.contextHolder, 1));
       this.valueSupplier = CachedProvider.wrapProvider(BinderDefaults.extras);
-      int capacity = SetProvider.initialCount;
       // The registry set gets four single-element providers from CoreModule in this order, and no
       // collection providers.
       List list = new ArrayList<>(4);
-      List emptyList = Collections.emptyList();
       list.add(coreModule.seedSupplier);
       list.add(coreModule.maskSupplier);
       list.add(coreModule.rulesSupplier);
       list.add(coreModule.tagSupplier);
-      this.registrySupplier = new SetProvider(list, emptyList);
+      this.registrySupplier = new SetProvider(list, Collections.emptyList());
       this.aggregateSupplier = CachedProvider.wrapProvider(new MappedProvider(this.registrySupplier, 0));
       this.vaultSupplier = new FlagValueProvider(bindingModule, 22);
    }
