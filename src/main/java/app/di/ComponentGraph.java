@@ -263,20 +263,18 @@ public final class ComponentGraph implements DivComponent {
       // The view binder draws on nearly every binder above, so it is created only after all of its
       // inputs exist.
       ValueProvider viewBinderProvider = CachedProvider.wrapProvider(new DivViewBinderFactory(this.measureSupplier, this.authSupplier, this.cacheSupplier, this.hubViewSupplier, this.currencySupplier, this.zoneSupplier, this.labelSupplier, this.previewSupplier, this.alertSupplier, this.shellSupplier, this.pluginSupplier, this.extensionSupplier, this.routerSupplier, this.gatewaySupplier, this.broadcastSupplier, this.replySupplier, this.resultSupplier, this.fileSupplier, this.notifySupplier));
-      DelegatingProvider deferred = this.deferredHolder;
       // Each delegate may be assigned only once; a second assignment throws IllegalStateException.
-      if (deferred.delegate != null) {
+      if (this.deferredHolder.delegate != null) {
          throw new IllegalStateException();
       }
-      deferred.delegate = viewBinderProvider;
-      DelegatingProvider state = this.stateHolder;
+      this.deferredHolder.delegate = viewBinderProvider;
       // The state provider reads deferredHolder and screenSupplier; it is attached after
       // deferredHolder is set.
       ValueProvider stateProvider = CachedProvider.wrapProvider(new PairServiceFactory(this.screenSupplier, this.deferredHolder, 7));
-      if (state.delegate != null) {
+      if (this.stateHolder.delegate != null) {
          throw new IllegalStateException();
       }
-      state.delegate = stateProvider;
+      this.stateHolder.delegate = stateProvider;
       this.filterSupplier = CachedProvider.wrapProvider(new PairServiceFactory(this.urlSupplier, this.dispatcherSupplier, 6));
       this.mapSupplier = CachedProvider.wrapProvider(new MappedProvider(this.playerSupplier, 7));
       this.listSupplier = CachedProvider.wrapProvider(new PairServiceFactory(this.fontSupplier, this.imageSupplier, 5));
