@@ -54,8 +54,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.MenuOwner;
 import androidx.appcompat.widget.TripleHolder;
-import androidx.viewpager2.widget.l_2;
-import androidx.viewpager2.widget.r_2;
+import androidx.viewpager2.widget.PagerAccessibility;
+import androidx.viewpager2.widget.PagerLayout;
 
 import util.Checks;
 
@@ -357,10 +357,10 @@ public class DispatchHolder implements MenuCallback, ProviderQuery, ViewCommand,
     public final boolean perform(View view) {
         // Targets the page before the current one, scrolling smoothly, and only when user input is
         // enabled. From the first page the target is -1. The action counts as handled either way.
-        r_2 pageContainer = (r_2) view;
-        l_2 pagerAccessibility = (l_2) payload;
+        PagerLayout pageContainer = (PagerLayout) view;
+        PagerAccessibility pagerAccessibility = (PagerAccessibility) payload;
         int item = pageContainer.getCurrentItem() - 1;
-        r_2 pager = pagerAccessibility.pager;
+        PagerLayout pager = pagerAccessibility.pager;
         if (pager.userInputEnabled) {
             pager.setCurrentItem(item, true);
         }

@@ -294,11 +294,11 @@ public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsLi
 
         switch (kind) {
             case 8:
-                final androidx.viewpager2.widget.r_2 pager = (androidx.viewpager2.widget.r_2) view;
-                androidx.viewpager2.widget.l_2 provider = (androidx.viewpager2.widget.l_2) this.target;
+                final androidx.viewpager2.widget.PagerLayout pager = (androidx.viewpager2.widget.PagerLayout) view;
+                androidx.viewpager2.widget.PagerAccessibility provider = (androidx.viewpager2.widget.PagerAccessibility) this.target;
 
                 int i = pager.getCurrentItem() + 1;
-                final androidx.viewpager2.widget.r_2 pagerHost = provider.pager;
+                final androidx.viewpager2.widget.PagerLayout pagerHost = provider.pager;
                 if (pagerHost.userInputEnabled) {
                     pagerHost.setCurrentItem(i, true);
                 }

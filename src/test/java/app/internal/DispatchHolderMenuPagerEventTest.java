@@ -9,8 +9,8 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.MenuOwner;
-import androidx.viewpager2.widget.l_2;
-import androidx.viewpager2.widget.r_2;
+import androidx.viewpager2.widget.PagerAccessibility;
+import androidx.viewpager2.widget.PagerLayout;
 
 import app.analytics.AppMeasurementContext;
 import app.analytics.MeasurementHub;
@@ -41,10 +41,10 @@ public class DispatchHolderMenuPagerEventTest {
 
     @Test
     public void pageBackMovesOnePageOnlyWhenTheUserMayScroll() {
-        r_2 pager = new r_2(RuntimeEnvironment.getApplication());
+        PagerLayout pager = new PagerLayout(RuntimeEnvironment.getApplication());
         pager.itemCount = 3;
         pager.currentItem = 2;
-        DispatchHolder action = new DispatchHolder(0, new l_2(pager));
+        DispatchHolder action = new DispatchHolder(0, new PagerAccessibility(pager));
         assertTrue(action.perform(pager));
         assertEquals(1, pager.currentItem);
 

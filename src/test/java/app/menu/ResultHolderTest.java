@@ -18,8 +18,8 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewpager2.widget.l_2;
-import androidx.viewpager2.widget.r_2;
+import androidx.viewpager2.widget.PagerAccessibility;
+import androidx.viewpager2.widget.PagerLayout;
 
 import app.ads.WindowInsetsWrapper;
 import app.adload.AdLoader;
@@ -62,9 +62,9 @@ public class ResultHolderTest {
 
     @Test
     public void pagerAccessibilityPagesForwardByOneOnlyWhileUserInputIsOn() {
-        r_2 pager = new r_2(activity);
+        PagerLayout pager = new PagerLayout(activity);
         pager.itemCount = 3;
-        ResultHolder forward = new ResultHolder(8, new l_2(pager));
+        ResultHolder forward = new ResultHolder(8, new PagerAccessibility(pager));
 
         assertTrue(forward.perform(pager));
         assertEquals(1, pager.getCurrentItem());

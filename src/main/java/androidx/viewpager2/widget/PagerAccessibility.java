@@ -3,10 +3,10 @@ package androidx.viewpager2.widget;
 /**
  * The pager's page-by-page accessibility actions; pager is the pager they move.
  */
-public class l_2 {
-    public final r_2 pager;
+public class PagerAccessibility {
+    public final PagerLayout pager;
 
-    public l_2(r_2 pager) {
+    public PagerAccessibility(PagerLayout pager) {
         this.pager = pager;
     }
 }

@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 /**
  * A pager showing one of itemCount pages; userInputEnabled tells whether the user may change the page.
  */
-public class r_2 extends FrameLayout {
+public class PagerLayout extends FrameLayout {
     public int itemCount;
     public int currentItem;
     public boolean userInputEnabled = true;
 
-    public r_2(Context context) {
+    public PagerLayout(Context context) {
         super(context);
     }
 
