@@ -1,6 +1,6 @@
 package app.cancellation;
 
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.BackCallback;
 
 import collections.ArrayQueue;
 
@@ -10,5 +10,5 @@ import collections.ArrayQueue;
  */
 public final class CallbackDispatcher {
     public final ArrayQueue callbacks = new ArrayQueue();
-    public L_2 inProgressCallback;
+    public BackCallback inProgressCallback;
 }

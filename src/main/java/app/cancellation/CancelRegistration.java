@@ -1,15 +1,15 @@
 package app.cancellation;
 
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.BackCallback;
 
 import kotlin.jvm.functions.Function0;
 import util.Checks;
 
 public final class CancelRegistration implements Cancellable {
     public final CallbackDispatcher owner;
-    public final L_2 target;
+    public final BackCallback target;
 
-    public CancelRegistration(CallbackDispatcher owner, L_2 target) {
+    public CancelRegistration(CallbackDispatcher owner, BackCallback target) {
         this.owner = owner;
         this.target = target;
     }

@@ -13,7 +13,7 @@ import android.app.Application;
 import android.os.Parcel;
 
 import androidx.appcompat.widget.c1_2;
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.BackCallback;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.loader.content.Loader;
@@ -64,7 +64,7 @@ public class SmallPackagesTest {
     @Test
     public void cancelRemovesTheCallbackOnceAndCancelsItsGesture() {
         int[] calls = new int[2];
-        L_2 callback = new L_2() {
+        BackCallback callback = new BackCallback() {
             @Override
             public void handleOnBackCancelled() {
                 calls[0]++;

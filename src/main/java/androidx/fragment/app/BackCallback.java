@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * enabledChangedCallback is run when it is removed; handleOnBackCancelled() handles a cancelled back
  * gesture, which needs nothing here.
  */
-public class L_2 {
+public class BackCallback {
     public final CopyOnWriteArrayList cancellables = new CopyOnWriteArrayList();
     public Function0 enabledChangedCallback;
 
