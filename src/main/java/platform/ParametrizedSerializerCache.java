@@ -14,13 +14,13 @@ import kotlin.reflect.KType;
  * Caches the factory's answer for each class and list of type arguments, null included. Variant 0
  * keys by class through a ClassValue, any other variant through a map.
  */
-public final class Adapter {
+public final class ParametrizedSerializerCache {
     public final SerializerFactory factory;
     public final int variant;
     public final ClassValue<ConcurrentHashMap<List<KType>, Object[]>> classValue;
     public final ConcurrentHashMap<Class<?>, ConcurrentHashMap<List<KType>, Object[]>> map = new ConcurrentHashMap<>();
 
-    public Adapter(SerializerFactory factory, int variant) {
+    public ParametrizedSerializerCache(SerializerFactory factory, int variant) {
         this.factory = factory;
         this.variant = variant;
         this.classValue = variant == 0 ? new ClassValue<ConcurrentHashMap<List<KType>, Object[]>>() {

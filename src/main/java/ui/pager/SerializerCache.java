@@ -12,13 +12,13 @@ import kotlin.reflect.KClass;
  * Caches the lookup's answer for each class, null included. Variant 0 keeps it in a ClassValue,
  * any other variant in a map.
  */
-public final class PageAdapter {
+public final class SerializerCache {
     public final int variant;
     public final ClassSerializerLookup lookup;
     public final ClassValue<Object[]> classValue;
     public final ConcurrentHashMap<Class<?>, Object[]> map = new ConcurrentHashMap<>();
 
-    public PageAdapter(int variant, ClassSerializerLookup lookup) {
+    public SerializerCache(int variant, ClassSerializerLookup lookup) {
         this.variant = variant;
         this.lookup = lookup;
         this.classValue = variant == 0 ? new ClassValue<Object[]>() {
