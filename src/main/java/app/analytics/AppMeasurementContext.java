@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.content.Context;
 
-import common.ParcelReader;
+import common.FlagStore;
 import time.DefaultClock;
 
 import java.util.List;
@@ -59,8 +59,8 @@ public class AppMeasurementContext {
         this.context = context;
         scheduler = new Scheduler();
         config = new Config();
-        if (ParcelReader.instance == null) {
-            ParcelReader.instance = new ParcelReader();
+        if (FlagStore.instance == null) {
+            FlagStore.instance = new FlagStore();
         }
         logger = start(new ServiceLogger(this));
         utils = start(new MeasurementUtils(this));

@@ -43,7 +43,7 @@ public final class DeferredConsentTask implements Runnable
                 break;
             default:
             {
-                ((ServiceConnectionHelper)payload).applyState((ConnectionState)target, false, timestamp);
+                ((ServiceConnectionHelper)payload).applyState((ScreenInfo)target, false, timestamp);
                 ((ServiceConnectionHelper)payload).pendingState = null;
                 // After the pending state is cleared, a task with code 5 is queued; the queue must
                 // be on its thread and initialized first.
@@ -56,7 +56,7 @@ public final class DeferredConsentTask implements Runnable
         }
     }
 
-    public DeferredConsentTask(ServiceConnectionHelper payload, ConnectionState target, long timestamp)
+    public DeferredConsentTask(ServiceConnectionHelper payload, ScreenInfo target, long timestamp)
     {
         // Kind 1 swaps roles: payload is the helper and target is the connection state.
         kind = 1;

@@ -48,7 +48,7 @@ public final class DelayedActionTask implements Runnable
 	    	}
 	    	default:
 	    	{
-	    		((ServiceConnectionHelper)owner).switchState((ConnectionState)first, (ConnectionState)second, timestamp, flag, null);
+	    		((ServiceConnectionHelper)owner).switchState((ScreenInfo)first, (ScreenInfo)second, timestamp, flag, null);
 	    		break;
 	    	}
     	}
@@ -58,7 +58,7 @@ public final class DelayedActionTask implements Runnable
      * Kind 1 holds ConnectionStates with a ServiceConnectionHelper owner; run casts on this
      * pairing.
      */
-    public DelayedActionTask(ServiceConnectionHelper owner, ConnectionState first, ConnectionState second, long timestamp, boolean flag)
+    public DelayedActionTask(ServiceConnectionHelper owner, ScreenInfo first, ScreenInfo second, long timestamp, boolean flag)
     {
     	this.kind = 1;
         this.first = first;

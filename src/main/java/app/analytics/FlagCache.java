@@ -1,6 +1,6 @@
 package app.analytics;
 
-import common.ParcelReader;
+import common.FlagStore;
 import java.util.List;
 import threading.ThreadChecks;
 
@@ -41,7 +41,7 @@ public final class FlagCache
         }
 
         // Without a reader instance only the default is returned.
-        if (ParcelReader.instance == null)
+        if (FlagStore.instance == null)
         {
             return defaultValue;
         }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import common.ParcelReader;
+import common.FlagStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class Flags {
     public static final FlagCache RESET_ON_NEW_SESSION = flag("measurement.session.reset_on_new", false);
 
     private static FlagCache flag(String name, boolean defaultValue) {
-        FlagCache flag = new FlagCache(name, defaultValue, defaultValue, () -> ParcelReader.read(name, defaultValue));
+        FlagCache flag = new FlagCache(name, defaultValue, defaultValue, () -> FlagStore.read(name, defaultValue));
         all.add(flag);
         return flag;
     }

@@ -372,7 +372,7 @@ public final class QueuedTask implements Runnable {
                                 if (screen == null) {
                                     service.logAdImpression(0L, null, null, ((TaskQueue)this.target).getContext().getPackageName());
                                 } else {
-                                    service.logAdImpression(((ConnectionState)screen).id, ((ConnectionState)screen).name, ((ConnectionState)screen).className, ((TaskQueue)this.target).getContext().getPackageName());
+                                    service.logAdImpression(((ScreenInfo)screen).id, ((ScreenInfo)screen).name, ((ScreenInfo)screen).className, ((TaskQueue)this.target).getContext().getPackageName());
                                 }
                                  ((TaskQueue)this.target).recordServiceCall();
                             } catch (RemoteException e12) {

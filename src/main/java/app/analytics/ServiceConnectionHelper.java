@@ -6,8 +6,8 @@ import android.os.Bundle;
  * Tracks the current screen and reports each switch to the measurement service.
  */
 public final class ServiceConnectionHelper extends InitializableComponent {
-    public ConnectionState currentState;
-    public ConnectionState pendingState;
+    public ScreenInfo currentState;
+    public ScreenInfo pendingState;
     public long stateTime;
 
     public ServiceConnectionHelper(AppMeasurementContext context) {
@@ -19,13 +19,13 @@ public final class ServiceConnectionHelper extends InitializableComponent {
         return false;
     }
 
-    public void applyState(ConnectionState state, boolean fromApi, long timestamp) {
+    public void applyState(ScreenInfo state, boolean fromApi, long timestamp) {
         checkOnWorkerThread();
         currentState = state;
         stateTime = timestamp;
     }
 
-    public void switchState(ConnectionState state, ConnectionState previous, long timestamp, boolean fromApi, Bundle extras) {
+    public void switchState(ScreenInfo state, ScreenInfo previous, long timestamp, boolean fromApi, Bundle extras) {
         applyState(state, fromApi, timestamp);
         TaskQueue queue = getTaskQueue();
         queue.runOnService(new QueuedTask(queue, state, 5));

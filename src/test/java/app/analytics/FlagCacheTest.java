@@ -2,7 +2,7 @@ package app.analytics;
 
 import static org.junit.Assert.assertEquals;
 
-import common.ParcelReader;
+import common.FlagStore;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -23,21 +23,21 @@ public class FlagCacheTest {
 
     @After
     public void tearDown() {
-        ParcelReader.instance = null;
+        FlagStore.instance = null;
         worker.shutdown();
     }
 
     @Test
     public void resolveTakesOverrideDefaultCachedOrSupplierValue() throws Exception {
         FlagCache flag = Flags.getSessionIdEnabled;
-        ParcelReader.instance = null;
+        FlagStore.instance = null;
         assertEquals("forced", flag.resolve("forced"));
         assertEquals(Boolean.TRUE, offMain(() -> flag.resolve(null)));
 
-        ParcelReader reader = new ParcelReader();
-        ParcelReader.instance = reader;
-        reader.values.put("measurement.session_id.enabled", false);
-        reader.values.put("measurement.consent.compare_records", false);
+        FlagStore store = new FlagStore();
+        FlagStore.instance = store;
+        store.values.put("measurement.session_id.enabled", false);
+        store.values.put("measurement.consent.compare_records", false);
         assertEquals(Boolean.TRUE, flag.resolve(null));
         assertEquals(Boolean.FALSE, offMain(() -> flag.resolve(null)));
         assertEquals(Boolean.FALSE, flag.resolve(null));
@@ -46,7 +46,7 @@ public class FlagCacheTest {
 
     @Test
     public void failingOrMissingSupplierGivesDefault() throws Exception {
-        ParcelReader.instance = new ParcelReader();
+        FlagStore.instance = new FlagStore();
         FlagCache refused = new FlagCache("refused", 1, 1, () -> {
             throw new SecurityException("no access");
         });

@@ -102,11 +102,11 @@ public class MeasurementRuntimeTest {
     @Test
     public void screenIsReportedAndDisconnectClearsServiceOnce() throws Exception {
         ServiceConnectionHelper screens = ctx.serviceConnectionHelper;
-        ConnectionState codes = new ConnectionState("codes", "CodeFragment", 7L);
+        ScreenInfo codes = new ScreenInfo("codes", "CodeFragment", 7L);
         onWorker(new DelayedActionTask(screens, codes, null, 1000L, true));
         assertEquals(Arrays.asList(7L, "codes", "CodeFragment", ctx.context.getPackageName()), Arrays.asList(service().screens.get(0)));
 
-        screens.pendingState = new ConnectionState("brands", "BrandFragment", 8L);
+        screens.pendingState = new ScreenInfo("brands", "BrandFragment", 8L);
         onWorker(new DeferredConsentTask(screens, screens.pendingState, 2000L));
         assertNull(screens.pendingState);
         assertEquals("brands", service().screens.get(1)[1]);
