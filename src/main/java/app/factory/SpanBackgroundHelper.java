@@ -28,13 +28,13 @@ import app.model.SpanStroke;
  * Draws a background for each DivBackgroundSpan in spans onto a canvas. It uses the text layout to
  * find the lines and x positions that each span covers.
  */
-public final class ConfigHolder {
+public final class SpanBackgroundHelper {
     public final View view;
     public final ExpressionResolver resolver;
     public final ArrayList spans;
     public final LazyValue singleLineHelper;
     public final LazyValue multiLineHelper;
-    public ConfigHolder(DivRecyclerView divrecyclerview, ExpressionResolver expressionresolver){
+    public SpanBackgroundHelper(DivRecyclerView divrecyclerview, ExpressionResolver expressionresolver){
         Checks.checkNotNullParameter(expressionresolver, "resolver");
         view = divrecyclerview;
         resolver = expressionresolver;
@@ -47,7 +47,7 @@ public final class ConfigHolder {
     public final void draw(Canvas canvas, Spanned spanned, Layout layout){
         // spanned and layout are not checked and must not be null.
         Checks.checkNotNullParameter(canvas, "canvas");
-        ConfigView spanlinemetrics;
+        SpanBackgroundRenderer spanlinemetrics;
         Iterator spanIterator = spans.iterator();
         while(spanIterator.hasNext()){
             DivBackgroundSpan span = (DivBackgroundSpan) spanIterator.next();
@@ -60,9 +60,9 @@ public final class ConfigHolder {
             int primaryHorizontal = (int) layout.getPrimaryHorizontal(spanStart);
             int primaryHorizontal2 = (int) layout.getPrimaryHorizontal(spanEnd);
             if(startLine == endLine){
-                spanlinemetrics = (ConfigView) singleLineHelper.getValue();
+                spanlinemetrics = (SpanBackgroundRenderer) singleLineHelper.getValue();
             } else{
-                spanlinemetrics = (ConfigView) multiLineHelper.getValue();
+                spanlinemetrics = (SpanBackgroundRenderer) multiLineHelper.getValue();
             }
             SpanShape roundedRectangle = span.b;
             SpanStroke stroke = span.c;

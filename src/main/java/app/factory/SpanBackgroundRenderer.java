@@ -6,15 +6,15 @@ import expressions.ExpressionResolver;
 
 import util.Checks;
 
-public final class ConfigView extends SpanLineMetrics{
+public final class SpanBackgroundRenderer extends SpanLineMetrics{
     public final int kind;
     public final View view;
     public final ExpressionResolver resolver;
     /**
-     * kind selects the branch in ConfigHolder.draw: 0 draws across several lines, any other value
+     * kind selects the branch in SpanBackgroundHelper.draw: 0 draws across several lines, any other value
      * draws one box. view and resolver must not be null for any kind.
      */
-    public ConfigView(View view, ExpressionResolver resolver, int i){
+    public SpanBackgroundRenderer(View view, ExpressionResolver resolver, int i){
         super();
         this.kind = i;
         if(i != 1){

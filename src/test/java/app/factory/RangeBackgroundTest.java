@@ -65,7 +65,7 @@ public class RangeBackgroundTest {
         DivBackgroundSpan span = new DivBackgroundSpan(border, background);
         SpannableString text = new SpannableString("abcdefghijabcdefghijabcdefghij");
         text.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ConfigHolder holder = new ConfigHolder(new DivRecyclerView(RuntimeEnvironment.getApplication()), new AppServices());
+        SpanBackgroundHelper holder = new SpanBackgroundHelper(new DivRecyclerView(RuntimeEnvironment.getApplication()), new AppServices());
         holder.spans.add(span);
         holder.draw(new Canvas(bitmap), text, new GridLayout(text, 3, 1f, 0f));
     }
