@@ -4,8 +4,8 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** Folding steps for [d_2]: 0 joins the elements into a string, 1 adds an element to a context. */
-class c_2(@JvmField val kind: Int) : (Any?, CoroutineContext.Element) -> Any? {
+/** Folding steps for [CombinedContext]: 0 joins the elements into a string, 1 adds an element to a context. */
+class ContextFoldStep(@JvmField val kind: Int) : (Any?, CoroutineContext.Element) -> Any? {
     override fun invoke(o: Any?, o1: CoroutineContext.Element): Any? = when (kind) {
         0 -> {
             // Joins with ", " and no leading separator: "" then "a" gives "a", then "a, b".
@@ -25,18 +25,18 @@ class c_2(@JvmField val kind: Int) : (Any?, CoroutineContext.Element) -> Any? {
                 // it.
                 val interceptorKey = ContinuationInterceptor
                 val interceptor = left[interceptorKey]
-                if (interceptor == null) d_2(element, left)
+                if (interceptor == null) CombinedContext(element, left)
                 else {
                     val withoutInterceptor = left.minusKey(interceptorKey)
-                    if (withoutInterceptor === empty) d_2(interceptor, element)
-                    else d_2(interceptor, d_2(element, withoutInterceptor))
+                    if (withoutInterceptor === empty) CombinedContext(interceptor, element)
+                    else CombinedContext(interceptor, CombinedContext(element, withoutInterceptor))
                 }
             }
         }
     }
 
     companion object {
-        @JvmField val f = c_2(0)
-        @JvmField val g = c_2(1)
+        @JvmField val JOIN_TO_STRING = ContextFoldStep(0)
+        @JvmField val ADD_ELEMENT = ContextFoldStep(1)
     }
 }

@@ -27,7 +27,7 @@ class ContextAlgebraTest {
 
     @Test
     fun combinesLooksUpRemovesAndPrints() {
-        val ctx = d_2(Item(b, "b1"), Item(a, "a1"))
+        val ctx = CombinedContext(Item(b, "b1"), Item(a, "a1"))
         assertEquals("[a1, b1]", ctx.toString())
         assertEquals(Item(b, "b1"), ctx[b])
         // An element under the same key replaces the old one.
@@ -41,11 +41,11 @@ class ContextAlgebraTest {
 
     @Test
     fun interceptorStaysOutermostAndEqualityIgnoresOrder() {
-        val ctx = (c_2.g(Interceptor("i"), Item(a, "a1")) as CoroutineContext) + Item(b, "b1")
+        val ctx = (ContextFoldStep.ADD_ELEMENT(Interceptor("i"), Item(a, "a1")) as CoroutineContext) + Item(b, "b1")
         assertEquals("[a1, b1, i]", ctx.toString())
-        assertEquals(d_2(Item(b, "b1"), Item(a, "a1")), d_2(Item(a, "a1"), Item(b, "b1")))
-        assertEquals(d_2(Item(b, "b1"), Item(a, "a1")).hashCode(), d_2(Item(a, "a1"), Item(b, "b1")).hashCode())
-        assertNotEquals(d_2(Item(b, "b1"), Item(a, "a1")), d_2(Item(b, "b2"), Item(a, "a1")))
-        assertEquals("x, y", c_2.f.invoke("x", Item(a, "y")))
+        assertEquals(CombinedContext(Item(b, "b1"), Item(a, "a1")), CombinedContext(Item(a, "a1"), Item(b, "b1")))
+        assertEquals(CombinedContext(Item(b, "b1"), Item(a, "a1")).hashCode(), CombinedContext(Item(a, "a1"), Item(b, "b1")).hashCode())
+        assertNotEquals(CombinedContext(Item(b, "b1"), Item(a, "a1")), CombinedContext(Item(b, "b2"), Item(a, "a1")))
+        assertEquals("x, y", ContextFoldStep.JOIN_TO_STRING.invoke("x", Item(a, "y")))
     }
 }
