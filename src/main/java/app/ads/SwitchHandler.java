@@ -47,7 +47,12 @@ import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.melrerex.code.MainActivity;
-import com.yandex.mobile.ads.impl.bo;
+import com.monetization.ads.exo.drm.DrmSessionEventListener;
+import com.monetization.ads.exo.drm.DrmSessionManager;
+import com.monetization.ads.exo.drm.ExoMediaDrm;
+import com.monetization.ads.exo.drm.FrameworkMediaDrm;
+import com.monetization.ads.exo.drm.MediaDrmReferences;
+import com.yandex.mobile.ads.impl.Consumer;
 
 import components.ComponentFactory;
 
@@ -65,7 +70,7 @@ import org.json.JSONObject;
  */
 public final class SwitchHandler
         implements ValueFunction, StoreFunction, com.google.android.material.textfield.x_2, VersionProvider, ComponentFactory,
-        bo, com.monetization.ads.exo.drm.g_2.b_2, com.monetization.ads.exo.drm.m_2.c_2,
+        Consumer, DrmSessionManager.DrmSessionReference, ExoMediaDrm.Provider,
         RegistrarProcessor, p_2, n_2, m_2,
         StateCallback, PlayerCallback, SizeProvider,
         UiCallback, ValueValidator, ListValidator, HandlerHolder, LimitProvider {
@@ -76,8 +81,8 @@ public final class SwitchHandler
         this.type = type;
     }
 
-    @Override public com.monetization.ads.exo.drm.m_2 a(final UUID uuid) {
-        return com.monetization.ads.exo.drm.n_2.d(uuid);
+    @Override public ExoMediaDrm acquireExoMediaDrm(final UUID uuid) {
+        return FrameworkMediaDrm.newInstance(uuid);
     }
 
     @Override public void onDone(final boolean value) {}
@@ -160,7 +165,7 @@ public final class SwitchHandler
     }
 
     @Override public void accept(final Object tmp) {
-        ((com.monetization.ads.exo.drm.f_2.a_2) tmp).a();
+        ((DrmSessionEventListener.EventDispatcher) tmp).drmSessionReleased();
     }
 
     @Override public Object apply(final Object tmp) {
@@ -366,7 +371,7 @@ public final class SwitchHandler
     }
 
     @Override public void release() {
-        com.monetization.ads.exo.drm.v_2.a();
+        MediaDrmReferences.release();
     }
 
 }

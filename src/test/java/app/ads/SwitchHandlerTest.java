@@ -18,7 +18,7 @@ import app.locking.LockException;
 import app.platform.UserAgentPublisher;
 import app.transport.EventContext;
 
-import com.monetization.ads.exo.drm.v_2;
+import com.monetization.ads.exo.drm.MediaDrmReferences;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -85,11 +85,11 @@ public class SwitchHandlerTest {
 
     @Test
     public void drmIsAcquiredAndReleased() {
-        int held = v_2.references;
+        int held = MediaDrmReferences.count;
         UUID scheme = UUID.randomUUID();
-        assertEquals(scheme, new SwitchHandler(0).a(scheme).uuid);
-        assertEquals(held + 1, v_2.references);
+        assertEquals(scheme, new SwitchHandler(0).acquireExoMediaDrm(scheme).uuid);
+        assertEquals(held + 1, MediaDrmReferences.count);
         new SwitchHandler(0).release();
-        assertEquals(held, v_2.references);
+        assertEquals(held, MediaDrmReferences.count);
     }
 }

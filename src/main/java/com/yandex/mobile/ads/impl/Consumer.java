@@ -1,5 +1,5 @@
 package com.yandex.mobile.ads.impl;
 
-public interface bo {
+public interface Consumer {
     void accept(Object value);
 }

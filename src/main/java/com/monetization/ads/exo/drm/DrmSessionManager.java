@@ -1,9 +1,9 @@
 package com.monetization.ads.exo.drm;
 
 /** DRM session management. */
-public final class g_2 {
+public final class DrmSessionManager {
     /** A held reference to a DRM session. */
-    public interface b_2 {
+    public interface DrmSessionReference {
         void release();
     }
 }
