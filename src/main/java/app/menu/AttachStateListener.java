@@ -5,6 +5,7 @@ import app.actions.LayoutTracker;
 import app.listeners.PreDrawCallback;
 import app.text.PreDrawBinding;
 import app.textfield.TouchExplorationCallback;
+import com.google.android.material.textfield.EndCompoundLayout;
 import util.Checks;
 
 import android.view.View;
@@ -12,8 +13,8 @@ import android.view.ViewTreeObserver;
 import android.view.accessibility.AccessibilityManager;
 
 /**
- * The kind field picks the target type: 0 is a CascadingPopup, 1 a StandardPopup, 2 an o_2, 3 a
- * LayoutTracker, and any other value a PreDrawBinding. Kinds 0 and 1 act only on detach.
+ * The kind field picks the target type: 0 is a CascadingPopup, 1 a StandardPopup, 2 an
+ * EndCompoundLayout, 3 a LayoutTracker, and any other value a PreDrawBinding. Kinds 0 and 1 act only on detach.
  */
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
 
@@ -51,10 +52,10 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 autoScrollView.getViewTreeObserver().addOnGlobalLayoutListener(m.layoutListener);
                 return;
             case 2:
-                com.google.android.material.textfield.o_2 endLayout = (com.google.android.material.textfield.o_2) this.target;
-                TouchExplorationCallback openEyeClickListener = endLayout.v;
+                EndCompoundLayout endLayout = (EndCompoundLayout) this.target;
+                TouchExplorationCallback openEyeClickListener = endLayout.touchExplorationCallback;
                 if (openEyeClickListener != null) {
-                    AccessibilityManager accessibilityManager = endLayout.u;
+                    AccessibilityManager accessibilityManager = endLayout.accessibilityManager;
                     if (accessibilityManager != null) {
                         // The listener is only registered while endLayout is attached. A null
                         // callback or a null manager skips registration entirely.
@@ -98,12 +99,12 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 break;
             }
             case 2: {
-                com.google.android.material.textfield.o_2 endLayout
-                        = (com.google.android.material.textfield.o_2) this.target;
+                EndCompoundLayout endLayout
+                        = (EndCompoundLayout) this.target;
                 TouchExplorationCallback openEyeClickListener;
-                if ((openEyeClickListener = endLayout.v) != null) {
+                if ((openEyeClickListener = endLayout.touchExplorationCallback) != null) {
                     AccessibilityManager accessibilityManager;
-                    if ((accessibilityManager = endLayout.u) != null) {
+                    if ((accessibilityManager = endLayout.accessibilityManager) != null) {
                         final TouchExplorationWrapper wrapper = new TouchExplorationWrapper(openEyeClickListener);
                         accessibilityManager.removeTouchExplorationStateChangeListener(wrapper);
                     }

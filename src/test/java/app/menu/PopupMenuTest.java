@@ -19,7 +19,7 @@ import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.MenuPopupWindow;
 
-import com.google.android.material.textfield.o_2;
+import com.google.android.material.textfield.EndCompoundLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,8 +83,8 @@ public class PopupMenuTest {
     @Test
     public void textFieldFollowsTouchExplorationOnlyWhileAttached() {
         List<Boolean> states = new ArrayList<>();
-        o_2 endLayout = new o_2(activity);
-        endLayout.v = states::add;
+        EndCompoundLayout endLayout = new EndCompoundLayout(activity);
+        endLayout.touchExplorationCallback = states::add;
         endLayout.addOnAttachStateChangeListener(new AttachStateListener(2, endLayout));
         ShadowAccessibilityManager manager = Shadow.extract(
                 activity.getSystemService(Context.ACCESSIBILITY_SERVICE));
