@@ -10,7 +10,7 @@ import android.view.animation.PathInterpolator;
 import app.anim.HideInterpolator;
 import app.motion.InsetsAnimationState;
 
-import com.google.android.gms.internal.measurement.R1_2;
+import com.google.android.gms.internal.measurement.InsetsAnimationBounds;
 import com.melrerex.code.R;
 
 import java.util.List;
@@ -95,7 +95,7 @@ public final class InsetsDispatcher extends AnimationImpl {
     /**
      * Translates the view back to the position it had when the snapshot was taken.
      */
-    public static void applyTranslation(View view, R1_2 values) {
+    public static void applyTranslation(View view, InsetsAnimationBounds values) {
         InsetsAnimationState animState = getListenerState(view);
         if (animState != null) {
             View listenerView = animState.view;

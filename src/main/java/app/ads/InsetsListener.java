@@ -9,7 +9,7 @@ import android.view.animation.Interpolator;
 import app.graphics.InsetValues;
 import app.motion.InsetsAnimationState;
 
-import com.google.android.gms.internal.measurement.R1_2;
+import com.google.android.gms.internal.measurement.InsetsAnimationBounds;
 
 import java.util.Objects;
 
@@ -129,7 +129,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
                         Math.max(newInsetValues.top, oldInsetValues.top),
                         Math.max(newInsetValues.right, oldInsetValues.right),
                         Math.max(newInsetValues.bottom, oldInsetValues.bottom));
-        final R1_2 values = new R1_2 (minInset, 6, maxInset);
+        final InsetsAnimationBounds values = new InsetsAnimationBounds(minInset, 6, maxInset);
 
         // Snapshots start positions (wasInAnimation false) before the new layout moves the views;
         // the pre-draw task later offsets them back.

@@ -22,7 +22,7 @@ import android.os.RemoteException;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.Qc;
-import com.google.android.gms.internal.measurement.R1_2;
+import com.google.android.gms.internal.measurement.InsetsAnimationBounds;
 import com.google.android.gms.internal.measurement.W_2;
 import com.google.android.gms.internal.play_billing.J_2;
 import com.google.android.gms.measurement.internal.zzo;
@@ -104,7 +104,7 @@ public final class TaskRunnable implements Runnable {
                 // Built by InsetsListener as a pre-draw action, so the translation back to the
                 // snapshot runs after the new layout and before the animator starts.
                 InsetsDispatcher.applyTranslation(
-                        (View) primary, (R1_2) tertiary);
+                        (View) primary, (InsetsAnimationBounds) tertiary);
                 ((ValueAnimator) quaternary).start();
                 break;
             case 1:

@@ -5,12 +5,12 @@ import app.graphics.InsetValues;
 /**
  * A merged class; kind 6 is the bounds of an insets animation (lower and upper insets).
  */
-public final class R1_2 {
+public final class InsetsAnimationBounds {
     public final int kind;
     public final InsetValues lower;
     public final InsetValues upper;
 
-    public R1_2(InsetValues lower, int kind, InsetValues upper) {
+    public InsetsAnimationBounds(InsetValues lower, int kind, InsetValues upper) {
         this.kind = kind;
         this.lower = lower;
         this.upper = upper;
