@@ -18,7 +18,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.work.impl.WorkDatabase_Impl;
 
-import com.google.android.gms.internal.ads.Hu;
+import com.google.android.gms.internal.ads.WorkDatabaseSchema;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -253,8 +253,8 @@ public final class ImageViewHelper implements ValueCallbacks {
             }
         }
         if (list != null) {
-            Hu hu = (Hu) this.delegate;
-            hu.getClass();
+            WorkDatabaseSchema schema = (WorkDatabaseSchema) this.delegate;
+            schema.getClass();
             ArrayList clearTriggers = new ArrayList();
             // Room's FTS content sync triggers are dropped before migrating so they can be rebuilt
             // afterwards.
@@ -275,17 +275,17 @@ public final class ImageViewHelper implements ValueCallbacks {
             for (Migration migration : (List<Migration>) list) {
                 migration.migrate(db);
             }
-            hu.getClass();
-            ValidationResult validation = Hu.n(db);
+            schema.getClass();
+            ValidationResult validation = WorkDatabaseSchema.onValidateSchema(db);
             // After migrations the schema must match what is expected, or opening fails.
             if (!validation.isValid) {
                 throw new IllegalStateException("Migration didn't properly handle: " + validation.message);
             }
-            hu.getClass();
+            schema.getClass();
             createMasterTable(db);
         } else if (((DatabaseConfig) this.target) != null && !((DatabaseConfig) this.target).isMigrationRequired(from, to)) {
-            Hu hu2 = (Hu) this.delegate;
-            hu2.getClass();
+            WorkDatabaseSchema schema2 = (WorkDatabaseSchema) this.delegate;
+            schema2.getClass();
             db.execSQL("DROP TABLE IF EXISTS `Dependency`");
             db.execSQL("DROP TABLE IF EXISTS `WorkSpec`");
             db.execSQL("DROP TABLE IF EXISTS `WorkTag`");
@@ -293,17 +293,17 @@ public final class ImageViewHelper implements ValueCallbacks {
             db.execSQL("DROP TABLE IF EXISTS `WorkName`");
             db.execSQL("DROP TABLE IF EXISTS `WorkProgress`");
             db.execSQL("DROP TABLE IF EXISTS `Preference`");
-            Database database = (WorkDatabase_Impl) hu2.d;
+            Database database = (WorkDatabase_Impl) schema2.database;
             int unused = WorkDatabase_Impl.s;
             List callbacks = database.callbacks;
             if (callbacks != null) {
                 int size = callbacks.size();
                 for (int i = 0; i < size; i++) {
-                    ((DatabaseCallback) ((WorkDatabase_Impl) hu2.d).callbacks.get(i)).getClass();
+                    ((DatabaseCallback) ((WorkDatabase_Impl) schema2.database).callbacks.get(i)).getClass();
                 }
             }
-            hu2.getClass();
-            Hu.m(db);
+            schema2.getClass();
+            WorkDatabaseSchema.createAllTables(db);
         } else {
             // Neither a path nor a destructive fallback is allowed, so opening the database fails.
             StringBuilder message = new StringBuilder("A migration from ");

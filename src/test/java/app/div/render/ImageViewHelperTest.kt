@@ -10,7 +10,7 @@ import androidx.appcompat.widget.TintInfo
 import org.robolectric.RuntimeEnvironment
 import androidx.work.impl.WorkDatabase_Impl
 import app.json.fields.DivSizeData
-import com.google.android.gms.internal.ads.Hu
+import com.google.android.gms.internal.ads.WorkDatabaseSchema
 import com.melrerex.code.R
 import container.MigrationContainer
 import errors.ErrorCollector
@@ -49,7 +49,7 @@ class ImageViewHelperTest {
     }
 
     private fun helper(requireMigration: Boolean) =
-        ImageViewHelper(DatabaseConfig(container, requireMigration, null), Hu(WorkDatabase_Impl()), "hash1", null, 0)
+        ImageViewHelper(DatabaseConfig(container, requireMigration, null), WorkDatabaseSchema(WorkDatabase_Impl()), "hash1", null, 0)
 
     private fun step(from: Int, to: Int, sql: String) {
         container.migrations.getOrPut(from) { TreeMap() }[to] = object : Migration(from, to) {
@@ -59,7 +59,7 @@ class ImageViewHelperTest {
 
     @Test
     fun migratesAlongThePathAndWritesTheMasterTable() {
-        Hu.m(db)
+        WorkDatabaseSchema.createAllTables(db)
         db.execSQL("CREATE TRIGGER room_fts_content_sync_x AFTER INSERT ON WorkTag BEGIN SELECT 1; END")
         step(1, 2, "CREATE TABLE a (x)")
         step(2, 3, "CREATE TABLE b (x)")
@@ -75,7 +75,7 @@ class ImageViewHelperTest {
 
     @Test
     fun missingPathDropsTablesOnlyWhenAllowedAndDeleteRemovesTheFile() {
-        Hu.m(db)
+        WorkDatabaseSchema.createAllTables(db)
         db.execSQL("INSERT INTO WorkTag VALUES ('t', 'w')")
         helper(false).migrate(db, 1, 5)
         db.query("SELECT count(*) FROM WorkTag").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
