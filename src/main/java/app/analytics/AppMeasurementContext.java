@@ -174,7 +174,7 @@ public class AppMeasurementContext {
             return;
         }
         long now = clock.currentTimeMillis();
-        long delay = Math.max(0, uploadState.lastUpload.j() + UPLOAD_INTERVAL - now);
+        long delay = Math.max(0, uploadState.lastUpload.get() + UPLOAD_INTERVAL - now);
         nextUploadTime = now + delay;
         scheduler.postDelayed(new LongTaskRunnable(nextUpload, nextUploadTime, 0), delay);
     }

@@ -46,7 +46,7 @@ public final class AppMeasurementService extends InitializableComponent {
         }
         updateSession(timestamp, false);
         Bundle copy = params == null ? new Bundle() : new Bundle(params);
-        copy.putLong("_sid", getSettings2().sessionId.j());
+        copy.putLong("_sid", getSettings2().sessionId.get());
         getTaskQueue().logEvent(new zzbd(name, copy, origin, timestamp));
     }
 
@@ -70,7 +70,7 @@ public final class AppMeasurementService extends InitializableComponent {
         if (reset) {
             state.sessionId.a(0);
             getSettings().reset();
-        } else if (state.sessionId.j() == 0 || state.isSessionTimedOut(time)) {
+        } else if (state.sessionId.get() == 0 || state.isSessionTimedOut(time)) {
             state.sessionId.a(time / 1000);
             getLog().verbose.logWithArg(time / 1000, "Session started, id");
         }

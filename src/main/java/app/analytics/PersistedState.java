@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.ads.SL;
+import com.google.android.gms.internal.ads.LongPreference;
 
 /**
  * The measurement values kept in preferences: session, consent and trigger URI times.
@@ -13,18 +13,18 @@ public final class PersistedState extends InitializableComponent {
     public static final long DEFAULT_SESSION_TIMEOUT = 1800000L;
 
     public final SharedPreferences prefs;
-    public final SL sessionTimeout;
-    public final SL sessionId;
-    public final SL lastActivityTime;
+    public final LongPreference sessionTimeout;
+    public final LongPreference sessionId;
+    public final LongPreference lastActivityTime;
     public final Flag sessionStartPending;
     public final Text startReason;
 
     public PersistedState(AppMeasurementContext context) {
         super(context);
         prefs = context.context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
-        sessionTimeout = new SL(prefs, "session_timeout", DEFAULT_SESSION_TIMEOUT);
-        sessionId = new SL(prefs, "session_id", 0);
-        lastActivityTime = new SL(prefs, "last_activity", 0);
+        sessionTimeout = new LongPreference(prefs, "session_timeout", DEFAULT_SESSION_TIMEOUT);
+        sessionId = new LongPreference(prefs, "session_id", 0);
+        lastActivityTime = new LongPreference(prefs, "last_activity", 0);
         sessionStartPending = new Flag(prefs, "start_new_session", true);
         startReason = new Text(prefs, "session_start_reason");
     }
@@ -39,7 +39,7 @@ public final class PersistedState extends InitializableComponent {
     }
 
     public boolean isSessionTimedOut(long now) {
-        return now - lastActivityTime.j() > sessionTimeout.j();
+        return now - lastActivityTime.get() > sessionTimeout.get();
     }
 
     public boolean isSessionExpired(long now) {

@@ -12,7 +12,7 @@ import cache.CacheHolder;
 import callbacks.TriggerCallback;
 import util.Checks;
 import com.google.android.gms.internal.ads.ND;
-import com.google.android.gms.internal.ads.SL;
+import com.google.android.gms.internal.ads.LongPreference;
 import com.google.android.gms.internal.measurement.L4_2;
 import com.google.android.gms.internal.measurement.O4_2;
 import com.google.android.gms.measurement.internal.zzna;
@@ -276,8 +276,8 @@ public final class QueuedTask implements Runnable {
                                 if (eventLogger.getSettings2().getConsentState().isGranted(ConsentType.ANALYTICS_STORAGE)) {
                                     PersistedState state = eventLogger.getSettings2();
                                     eventLogger.getClock().getClass();
-                                    if (!state.isSessionTimedOut(System.currentTimeMillis()) && eventLogger.getSettings2().sessionId.j()!=0L) {
-                                        l=Long.valueOf(eventLogger.getSettings2().sessionId.j());
+                                    if (!state.isSessionTimedOut(System.currentTimeMillis()) && eventLogger.getSettings2().sessionId.get()!=0L) {
+                                        l=Long.valueOf(eventLogger.getSettings2().sessionId.get());
                                     } else {
                                         l=null;
                                     }
@@ -455,8 +455,8 @@ public final class QueuedTask implements Runnable {
                                         store2.cleanUp();
                                         // initTime is set only while it is 0, so the first start
                                         // time is kept across later starts.
-                                        if (context.uploadState.initTime.j()==0L) {
-                                            SL initTime = context.uploadState.initTime;
+                                        if (context.uploadState.initTime.get()==0L) {
+                                            LongPreference initTime = context.uploadState.initTime;
                                             context.getClock().getClass();
                                             initTime.a(System.currentTimeMillis());
                                         }

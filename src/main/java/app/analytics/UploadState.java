@@ -1,18 +1,18 @@
 package app.analytics;
 
-import com.google.android.gms.internal.ads.SL;
+import com.google.android.gms.internal.ads.LongPreference;
 
 /**
  * When the upload side first started and when it last uploaded.
  */
 public final class UploadState extends BaseComponent {
-    public final SL initTime;
-    public final SL lastUpload;
+    public final LongPreference initTime;
+    public final LongPreference lastUpload;
 
     public UploadState(AppMeasurementContext context) {
         super(context);
-        initTime = new SL(context.getSettings2().getPreferences(), "upload_init_time", 0);
-        lastUpload = new SL(context.getSettings2().getPreferences(), "last_upload", 0);
+        initTime = new LongPreference(context.getSettings2().getPreferences(), "upload_init_time", 0);
+        lastUpload = new LongPreference(context.getSettings2().getPreferences(), "last_upload", 0);
     }
 
     @Override

@@ -74,13 +74,13 @@ public class MeasurementRuntimeTest {
         EventRecord denied = EventRecord.fromBundle(consent("denied"), 30);
         onWorker(new ConsentUpdateTask(api, EventRecord.fromBundle(consent("granted"), 30), 700000L, 800000L, false, null));
         assertTrue(ctx.persistedState.getConsentState().isGranted(ConsentType.ANALYTICS_STORAGE));
-        assertEquals(700000L, ctx.persistedState.lastActivityTime.j());
+        assertEquals(700000L, ctx.persistedState.lastActivityTime.get());
         assertEquals("granted", service().consent.getString("analytics_storage"));
 
         String instanceId = ctx.settings.getAppInstanceId();
         onWorker(new DelayedActionTask(api, denied, 900000L, false, EventRecord.fromBundle(consent("granted"), 30)));
         assertFalse(ctx.persistedState.getConsentState().isGranted(ConsentType.ANALYTICS_STORAGE));
-        assertEquals(0L, ctx.persistedState.sessionId.j());
+        assertEquals(0L, ctx.persistedState.sessionId.get());
         assertNotEquals(instanceId, ctx.settings.getAppInstanceId());
 
         onWorker(new DeferredConsentTask(api, consent("granted"), 950000L));
@@ -125,7 +125,7 @@ public class MeasurementRuntimeTest {
     @Test
     public void sessionTimeoutResetIdentityAndSessionId() throws Exception {
         onWorker(new SessionTimeoutTask(api, 60000L, 0));
-        assertEquals(60000L, ctx.persistedState.sessionTimeout.j());
+        assertEquals(60000L, ctx.persistedState.sessionTimeout.get());
 
         onWorker(new QueuedTask(api, 1, "user-1"));
         String instanceId = ctx.settings.getAppInstanceId();
@@ -144,7 +144,7 @@ public class MeasurementRuntimeTest {
         assertEquals(Arrays.asList(now / 1000, null), received);
 
         onWorker(new SessionTimeoutTask(api, now, 1));
-        assertEquals(0L, ctx.persistedState.sessionId.j());
+        assertEquals(0L, ctx.persistedState.sessionId.get());
         assertNotNull(ctx.settings.appInstanceId);
     }
 
@@ -178,7 +178,7 @@ public class MeasurementRuntimeTest {
         assertTrue(ctx.started);
         assertEquals(ctx.expectedComponents, ctx.initializedComponents);
         assertTrue(ctx.store.initialized && ctx.uploadState.initialized && ctx.audiences.initialized);
-        long initTime = ctx.uploadState.initTime.j();
+        long initTime = ctx.uploadState.initTime.get();
         assertTrue(initTime > 0);
         assertTrue(ctx.nextUploadTime >= initTime);
 
@@ -213,7 +213,7 @@ public class MeasurementRuntimeTest {
     public void theRuntimesNextUploadRunsAsALongTaskAndTheSessionTimeIsRecorded() throws Exception {
         onWorker(new QueuedTask(ctx, null, 8));
         onWorker(() -> { }); // the first upload, planned at once, has run and planned the next
-        long lastUpload = ctx.uploadState.lastUpload.j();
+        long lastUpload = ctx.uploadState.lastUpload.get();
         assertTrue(lastUpload > 0);
         assertEquals(lastUpload + AppMeasurementContext.UPLOAD_INTERVAL, ctx.nextUploadTime);
         zzbd event = new zzbd("view_code", new Bundle(), "app", 5000L);
@@ -225,7 +225,7 @@ public class MeasurementRuntimeTest {
         SessionTimer timer = new SessionTimer(ctx);
         timer.pending = () -> { };
         new LongTaskRunnable(timer, 123456L, 1).run();
-        assertEquals(123456L, ctx.persistedState.lastActivityTime.j());
+        assertEquals(123456L, ctx.persistedState.lastActivityTime.get());
         assertNull(timer.pending);
     }
 }

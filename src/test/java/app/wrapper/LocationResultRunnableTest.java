@@ -86,20 +86,20 @@ public class LocationResultRunnableTest {
         long start = 1_700_000_000_123L;
         ctx.scheduler.executor.submit(() -> {
             state.sessionStartPending.set(false);
-            state.lastActivityTime.set(start - state.sessionTimeout.j() - 1);
+            state.lastActivityTime.set(start - state.sessionTimeout.get() - 1);
             sessions.trackSessionStart(start, false);
             sessions.trackSessionStart(start + 60_000L, false);
         }).get(5, TimeUnit.SECONDS);
         assertEquals(List.of("_s=1700000000"), sessionStarts(ctx));
-        assertEquals(1_700_000_000L, state.sessionId.j());
+        assertEquals(1_700_000_000L, state.sessionId.get());
         assertEquals(1_700_000_000L, ctx.appMeasurement.userProperties.get("_sid"));
-        assertEquals(start + 60_000L, state.lastActivityTime.j());
+        assertEquals(start + 60_000L, state.lastActivityTime.get());
         assertFalse(state.sessionStartPending.get());
 
         // Measurement turned off: the expired session is only marked pending.
         ctx.scheduler.executor.submit(() -> {
             ctx.appMeasurement.setEnabled(false, true);
-            sessions.trackSessionStart(start + 2 * state.sessionTimeout.j(), false);
+            sessions.trackSessionStart(start + 2 * state.sessionTimeout.get(), false);
         }).get(5, TimeUnit.SECONDS);
         assertEquals(1, sessionStarts(ctx).size());
         assertTrue(state.sessionStartPending.get());

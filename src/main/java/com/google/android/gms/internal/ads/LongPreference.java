@@ -5,18 +5,18 @@ import android.content.SharedPreferences;
 /**
  * A long kept in preferences under one key.
  */
-public final class SL {
+public final class LongPreference {
     public final SharedPreferences prefs;
     public final String key;
     public final long defaultValue;
 
-    public SL(SharedPreferences prefs, String key, long defaultValue) {
+    public LongPreference(SharedPreferences prefs, String key, long defaultValue) {
         this.prefs = prefs;
         this.key = key;
         this.defaultValue = defaultValue;
     }
 
-    public long j() {
+    public long get() {
         return prefs.getLong(key, defaultValue);
     }
 
