@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.validation.ValueValidator
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.ads.Vd
+import com.google.android.gms.internal.ads.TemplateStorage
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import common.Disposable
 import common.TemplateParser
@@ -116,7 +116,7 @@ class AppServices : Component, ComponentFactory, ValueResolver, MenuCallback, Vi
         ConcurrentHashMap<Any, Any>()
     }
 
-    constructor(templateContainer: Vd, internalLogger: ErrorLogger)
+    constructor(templateContainer: TemplateStorage, internalLogger: ErrorLogger)
 
     constructor()
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.l_2;
 
-import com.google.android.gms.internal.ads.Vd;
+import com.google.android.gms.internal.ads.TemplateStorage;
 import com.yandex.mobile.ads.impl.G3_2;
 
 import app.div.render.BackgroundBinder;
@@ -150,9 +150,9 @@ public final class ServiceFactory implements ValueProvider {
                reporterTriple.first = null;
                reporterTriple.second = new HistogramReporter(reporterDelegate);
                reporterTriple.third = new CopyOnWriteArraySet<>();
-               Vd vd = new Vd(openHelper, shared, reporterTriple, lazyCallback);
+               TemplateStorage templateStorage = new TemplateStorage(openHelper, shared, reporterTriple, lazyCallback);
                ValueTriple storageTriple = new ValueTriple();
-               storageTriple.second = vd;
+               storageTriple.second = templateStorage;
                storageTriple.third = shared;
                storageTriple.first = new LazyHolder(1, new l_2(null, 9, storageTriple));
                TimeSource timeSource = new TimeSource();
