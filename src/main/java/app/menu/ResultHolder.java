@@ -59,7 +59,7 @@ import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.android.billingclient.api.e_2;
-import com.google.android.gms.internal.ads.A3_2;
+import com.google.android.gms.internal.ads.AdRequester;
 import com.google.android.gms.internal.ads.B3_2;
 import com.google.android.gms.internal.ads.De;
 import com.google.android.gms.internal.ads.LB;
@@ -87,7 +87,7 @@ import org.json.JSONObject;
  * Which interfaces actually work depends on kind, because each one casts target to the type its
  * kind stored. Calling a method that belongs to another kind throws ClassCastException.
  */
-public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsListener, ContentInfoAccess, ViewCommand, A3_2, LB, ListenerNotifier, ResponseHandler, RewardedAdLoadListener {
+public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsListener, ContentInfoAccess, ViewCommand, AdRequester, LB, ListenerNotifier, ResponseHandler, RewardedAdLoadListener {
     public int kind;
     public Object target;
     public View adView;
@@ -365,7 +365,7 @@ public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsLi
     }
 
     @Override
-    public final ResultFuture j_6() {
+    public final ResultFuture requestAd() {
         AdLoader loader = (AdLoader) this.target;
         Bundle bundle = new Bundle();
         // The request always uses the "BANNER" format with an empty Bundle.

@@ -215,7 +215,7 @@ public class ResultHolderTest {
 
     @Test
     public void theBannerRequestFutureIsFilledWithABannerAd() {
-        La.Ad ad = (La.Ad) new ResultHolder(0, new AdLoader(activity, "unit-2")).j_6().value;
+        La.Ad ad = (La.Ad) new ResultHolder(0, new AdLoader(activity, "unit-2")).requestAd().value;
         assertEquals("BANNER", ad.format);
         assertEquals("unit-2", ad.adUnitId);
     }

@@ -5,6 +5,6 @@ import app.futures.ResultFuture;
 /**
  * Gives the future of an ad request.
  */
-public interface A3_2 {
-    ResultFuture j_6();
+public interface AdRequester {
+    ResultFuture requestAd();
 }
