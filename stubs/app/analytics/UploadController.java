@@ -18,7 +18,7 @@ public final class UploadController {
     public void upload(AppMeasurementContext runtime) {
         uploaded.addAll(runtime.store.events);
         runtime.store.events.clear();
-        runtime.uploadState.lastUpload.a(runtime.clock.currentTimeMillis());
+        runtime.uploadState.lastUpload.set(runtime.clock.currentTimeMillis());
         runtime.scheduleNext();
     }
 }

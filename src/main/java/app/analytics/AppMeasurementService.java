@@ -68,13 +68,13 @@ public final class AppMeasurementService extends InitializableComponent {
         checkOnWorkerThread();
         PersistedState state = getPersistedState();
         if (reset) {
-            state.sessionId.a(0);
+            state.sessionId.set(0);
             getSettings().reset();
         } else if (state.sessionId.get() == 0 || state.isSessionTimedOut(time)) {
-            state.sessionId.a(time / 1000);
+            state.sessionId.set(time / 1000);
             getLog().verbose.logWithArg(time / 1000, "Session started, id");
         }
-        state.lastActivityTime.a(time);
+        state.lastActivityTime.set(time);
     }
 
     /** Stores the record's values over the stored ones. */
@@ -102,7 +102,7 @@ public final class AppMeasurementService extends InitializableComponent {
     public static void dispatchRecord(AppMeasurementService service, EventRecord record, long timestamp,
                                       boolean sessionUpdated, boolean withDma) {
         if (!record.isGranted(ConsentType.ANALYTICS_STORAGE)) {
-            service.getPersistedState().sessionId.a(0);
+            service.getPersistedState().sessionId.set(0);
         } else if (!sessionUpdated) {
             service.updateSession(timestamp, false);
         }

@@ -47,7 +47,7 @@ public final class PersistedState extends InitializableComponent {
     }
 
     public void recordTime(long time) {
-        lastActivityTime.a(time);
+        lastActivityTime.set(time);
     }
 
     public EventRecord getConsentState() {

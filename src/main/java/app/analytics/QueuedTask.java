@@ -458,7 +458,7 @@ public final class QueuedTask implements Runnable {
                                         if (context.uploadState.initTime.get()==0L) {
                                             LongPreference initTime = context.uploadState.initTime;
                                             context.getClock().getClass();
-                                            initTime.a(System.currentTimeMillis());
+                                            initTime.set(System.currentTimeMillis());
                                         }
                                         context.scheduleNext();
                                         return;

@@ -20,11 +20,7 @@ public final class LongPreference {
         return prefs.getLong(key, defaultValue);
     }
 
-    public void a(long value) {
-        prefs.edit().putLong(key, value).apply();
-    }
-
     public void set(long value) {
-        a(value);
+        prefs.edit().putLong(key, value).apply();
     }
 }
