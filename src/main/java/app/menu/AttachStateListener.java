@@ -53,8 +53,8 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 return;
             case 2:
                 EndCompoundLayout endLayout = (EndCompoundLayout) this.target;
-                TouchExplorationCallback openEyeClickListener = endLayout.touchExplorationCallback;
-                if (openEyeClickListener != null) {
+                TouchExplorationCallback touchExplorationCallback = endLayout.touchExplorationCallback;
+                if (touchExplorationCallback != null) {
                     AccessibilityManager accessibilityManager = endLayout.accessibilityManager;
                     if (accessibilityManager != null) {
                         // The listener is only registered while endLayout is attached. A null
@@ -62,7 +62,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                         if (endLayout.isAttachedToWindow()) {
                             // Detach builds its own wrapper around the same callback. Removal
                             // therefore relies on two wrappers of one callback comparing equal.
-                            TouchExplorationWrapper wrapper = new TouchExplorationWrapper(openEyeClickListener);
+                            TouchExplorationWrapper wrapper = new TouchExplorationWrapper(touchExplorationCallback);
                             accessibilityManager.addTouchExplorationStateChangeListener(wrapper);
                             return;
                         }
@@ -101,11 +101,11 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 2: {
                 EndCompoundLayout endLayout
                         = (EndCompoundLayout) this.target;
-                TouchExplorationCallback openEyeClickListener;
-                if ((openEyeClickListener = endLayout.touchExplorationCallback) != null) {
+                TouchExplorationCallback touchExplorationCallback;
+                if ((touchExplorationCallback = endLayout.touchExplorationCallback) != null) {
                     AccessibilityManager accessibilityManager;
                     if ((accessibilityManager = endLayout.accessibilityManager) != null) {
-                        final TouchExplorationWrapper wrapper = new TouchExplorationWrapper(openEyeClickListener);
+                        final TouchExplorationWrapper wrapper = new TouchExplorationWrapper(touchExplorationCallback);
                         accessibilityManager.removeTouchExplorationStateChangeListener(wrapper);
                     }
                 }
