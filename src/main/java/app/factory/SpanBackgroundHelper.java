@@ -64,8 +64,8 @@ public final class SpanBackgroundHelper {
             } else{
                 spanlinemetrics = (SpanBackgroundRenderer) multiLineHelper.getValue();
             }
-            SpanShape roundedRectangle = span.b;
-            SpanStroke stroke = span.c;
+            SpanShape roundedRectangle = span.border;
+            SpanStroke stroke = span.background;
             int kind = spanlinemetrics.kind;
             View spanlinemetricsView = spanlinemetrics.view;
             switch(kind){

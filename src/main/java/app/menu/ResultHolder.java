@@ -142,9 +142,9 @@ public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsLi
         this.kind = 21;
         // Both values are clamped to [0, 1], so f ends as 0.1 and g as 0.6. With d = 0, perform
         // slides the view right in left-to-right layouts and left in right-to-left ones.
-        behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.d = 0;
+        behavior.alphaStartSwipeDistance = Math.min(Math.max(0.0F, 0.1F), 1.0F);
+        behavior.alphaEndSwipeDistance = Math.min(Math.max(0.0F, 0.6F), 1.0F);
+        behavior.swipeDirection = 0;
         this.target = behavior;
     }
 
@@ -307,11 +307,11 @@ public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsLi
             default:
                 final SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
 
-                boolean canDismiss = behavior.r(view);
+                boolean canDismiss = behavior.canSwipeDismissView(view);
                 int dismissDirection = 0;
                 if (canDismiss) {
                     boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-                    direction = behavior.d;
+                    direction = behavior.swipeDirection;
                     if ((direction == 0 && isRtl) || (direction == 1 && !isRtl)) {
                         dismissDirection = 1;
                     } else {
@@ -330,7 +330,7 @@ public class ResultHolder implements MenuItemHoverListener, M_2, OnApplyInsetsLi
                     }
                     return true;
                 }
-                // This returns false without moving the view when behavior.r rejects it.
+                // This returns false without moving the view when behavior.canSwipeDismissView rejects it.
                 return false;
         }
     }

@@ -85,16 +85,16 @@ public class ResultHolderTest {
         List<View> dismissed = new ArrayList<>();
         behavior.listener = dismissed::add;
         ResultHolder dismiss = new ResultHolder(behavior);
-        assertEquals(0.1f, behavior.f, 0f);
-        assertEquals(0.6f, behavior.g, 0f);
-        assertEquals(0, behavior.d);
+        assertEquals(0.1f, behavior.alphaStartSwipeDistance, 0f);
+        assertEquals(0.6f, behavior.alphaEndSwipeDistance, 0f);
+        assertEquals(0, behavior.swipeDirection);
 
         View ltr = laidOut(100);
         assertTrue(dismiss.perform(ltr));
         assertEquals(100, ltr.getLeft());
         assertEquals(0f, ltr.getAlpha(), 0f);
         // end to start, in a left-to-right layout, dismisses toward the left
-        behavior.d = 1;
+        behavior.swipeDirection = 1;
         View toLeft = laidOut(100);
         assertTrue(dismiss.perform(toLeft));
         assertEquals(-100, toLeft.getLeft());
@@ -102,7 +102,7 @@ public class ResultHolderTest {
 
         SwipeDismissBehavior refusing = new SwipeDismissBehavior() {
             @Override
-            public boolean r(View view) {
+            public boolean canSwipeDismissView(View view) {
                 return false;
             }
         };

@@ -7,16 +7,16 @@ import app.model.SpanShape;
 import app.model.SpanStroke;
 
 /**
- * Marks a text range that gets a border (b) and a background (c); it changes nothing of the text
+ * Marks a text range that gets a border and a background; it changes nothing of the text
  * itself, the range's painter draws them.
  */
 public final class DivBackgroundSpan extends UnderlineSpan {
-    public final SpanShape b;
-    public final SpanStroke c;
+    public final SpanShape border;
+    public final SpanStroke background;
 
     public DivBackgroundSpan(SpanShape border, SpanStroke background) {
-        this.b = border;
-        this.c = background;
+        this.border = border;
+        this.background = background;
     }
 
     @Override
