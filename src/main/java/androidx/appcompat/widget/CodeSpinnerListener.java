@@ -13,24 +13,24 @@ import java.util.Objects;
 
 /** Kind 2: the error page's code spinner. */
 public final class CodeSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
     // Set while refreshErrorText selects the position again, which some hosts report at once.
     public boolean busy;
 
     public CodeSpinnerListener(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-        switch (a) {
+        switch (kind) {
             case 2:
                 if (busy) {
                     return;
                 }
-                ErrorFragment page = (ErrorFragment) b;
+                ErrorFragment page = (ErrorFragment) target;
                 page.selectedIndex = position;
                 MainActivity.state.codeIndex = position;
                 busy = true;

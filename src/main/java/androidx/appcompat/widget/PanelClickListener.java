@@ -6,19 +6,19 @@ import app.errors.ErrorFragment;
 
 /** Kind 3: a tap on the error page's panel picture switches the LED marker nearest to it on or off. */
 public final class PanelClickListener implements View.OnClickListener {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     public PanelClickListener(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (a) {
+        switch (kind) {
             case 3:
-                ErrorFragment page = (ErrorFragment) b;
+                ErrorFragment page = (ErrorFragment) target;
                 int nearest = -1;
                 float best = Float.MAX_VALUE;
                 for (int i = 0; i < page.markers.length; i++) {

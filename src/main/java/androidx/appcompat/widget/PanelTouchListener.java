@@ -7,19 +7,19 @@ import app.errors.ErrorFragment;
 
 /** Kind 2: a touch on the error page's panel picture, kept in picture pixels for the click that follows. */
 public final class PanelTouchListener implements View.OnTouchListener {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     public PanelTouchListener(int kind, Object target) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        switch (a) {
+        switch (kind) {
             case 2:
-                ErrorFragment page = (ErrorFragment) b;
+                ErrorFragment page = (ErrorFragment) target;
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     page.downX = event.getX();
                     page.downY = event.getY();
