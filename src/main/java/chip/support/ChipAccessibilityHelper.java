@@ -49,7 +49,7 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
          }
 
          // Only the close icon gets real bounds and a click action.
-         node.setBoundsInParent(Chip.a(this.chip));
+         node.setBoundsInParent(Chip.closeIconTouchBounds(this.chip));
          nodeInfo.addAction(NodeAction.ACTION_CLICK);
          node.setEnabled(this.chip.isEnabled());
       } else {

@@ -43,7 +43,7 @@ public class Chip extends CheckBox {
     }
 
     /** The close icon's touch area: a square of the chip's height at its end; empty without one. */
-    public static Rect a(Chip chip) {
+    public static Rect closeIconTouchBounds(Chip chip) {
         if (!chip.hasCloseIcon() || !chip.chipDrawable.closeIconVisible) {
             return new Rect(EMPTY_BOUNDS);
         }
